@@ -1,0 +1,7 @@
+package com.telbelia.socialtv.tvhomeapp.bean;
+
+/**
+ * Empty class with no fields or methods, so instances carry no data.
+ */
+public class Product_images {
+}

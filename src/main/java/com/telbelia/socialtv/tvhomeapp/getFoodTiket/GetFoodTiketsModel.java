@@ -1,0 +1,5 @@
+package com.telbelia.socialtv.tvhomeapp.getFoodTiket;
+
+public class GetFoodTiketsModel {
+
+}

@@ -1,0 +1,4 @@
+package com.telbelia.socialtv.tvhomeapp.getFoodTiket;
+
+public class GetFoodTiketsPresenter {
+}

@@ -1,0 +1,10 @@
+package com.telbelia.socialtv.tvhomeapp.view;
+
+public interface IBaseView<T> {
+
+   void showData(T uo);
+   void failed();
+   void error(String msg);
+   void progress(int visible);
+
+}
