@@ -19,7 +19,7 @@ public class Settings {
     public static final String LOGIN_USER_ID="user_id";
     public static final String HEADER_URL="header_url";
     public static int stringSignature;
-    public static String BASE_ADDR=BASE_ADDR_aliyun;
+    public static String BASE_ADDR=System.getProperty("shop.base", BASE_ADDR_aliyun);//shop.base: 另一个服务器地址
     public static final String BASE_ADDR_IMG=BASE_ADDR.substring(0,BASE_ADDR.length()-1);//图片网络地址
     public static final String BASE_ADDR_IMG_GANG=BASE_ADDR;//图片网络地址
     //更新
