@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.telbelia.socialtv.tvhomeapp.okhttp.utils.StatusBarCompatTest;
 import com.telbelia.socialtv.tvhomeapp.pojo.Boot;
 import com.telbelia.socialtv.tvhomeapp.presenter.BootPresenter;
+import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.tools.Settings;
 import com.telbelia.socialtv.tvhomeapp.view.IBootView;
 import com.telbelia.socialtv.tvhomeapp.view.Main1Activity;
@@ -63,6 +64,7 @@ public class Launch extends AppCompatActivity implements IBootView, View.OnClick
                     @Override
                     public void onClick(View view) {
                         if (button.getText().equals("首页")) {
+                            LSharePreference.getInstance(Launch.this).setString("first_install", "1");
                             Intent intent = new Intent(Launch.this, Main1Activity.class);
                             Launch.this.startActivity(intent);
                             finish();
@@ -105,7 +107,7 @@ public class Launch extends AppCompatActivity implements IBootView, View.OnClick
                 LunchAdapter adapter = new LunchAdapter(li);
                 vp.setAdapter(adapter);
                 button.setVisibility(View.VISIBLE);
-                button.setText("1/" + lb.size());
+                button.setText(lb.size() == 1 ? "首页" : "1/" + lb.size());
                 vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {

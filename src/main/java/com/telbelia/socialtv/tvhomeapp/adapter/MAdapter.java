@@ -45,6 +45,7 @@ import rx.schedulers.Schedulers;
  */
 public class MAdapter extends BaseAdapter {
     private Activity context;
+    public android.support.v4.app.Fragment mFragment;
     private ArrayList<DataBean>mList;
     private int indexPostion = -1;
     private boolean isPlaying;
@@ -206,7 +207,7 @@ public class MAdapter extends BaseAdapter {
                     break;
                 case R.id.tv_list_video_item_share:
                     UMImage thumb = new UMImage(context, R.drawable.login_logo);
-                    String videourl = "http://124.205.69.164/mp4files/2127000006946CE2/183.60.197.26/2/t/s/h/v/tshvhsxwkbjlipfohhamjkraxuknsc/sh.yinyuetai.com/88DC015DB03C829C2126EEBBB5A887CB.mp4";
+                    String videourl = Settings.BASE_ADDR + "upload/video/" + mList.get(pos).getId() + ".mp4";
                     UMVideo video = new UMVideo(videourl);
                     video.setTitle("三生三世");//视频的标题
                     video.setThumb(thumb);//视频的缩略图
@@ -285,12 +286,12 @@ public class MAdapter extends BaseAdapter {
         @Override
         public void onSwitchPageType() {
             // Full screen opens only from portrait. The item and the current playback position are
-            // passed on, with request code 1.
+            // passed on, with request code 1, through the list's fragment so its result comes back there.
             if (context.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
                 Intent intent = new Intent(new Intent(context, FullVideoActivity.class));
                 intent.putExtra("video",info);
                 intent.putExtra("position",mSuperVideoPlayer.getCurrentPosition());
-                context.startActivityForResult(intent,1);
+                mFragment.startActivityForResult(intent,1);
             }
         }
         /**

@@ -239,11 +239,12 @@ public class MyAllOrderAdapter extends RecyclerView.Adapter{
                 case R.id.iv_zaicifahuo:
                     int status2 = (int) tv.getTag();
                     // Only statuses 1 and 5 act on this button. Status 5 opens the refund detail
-                    // screen without any extras.
+                    // screen for this order.
                     if(status2 == 1){ //再次购买
                         getAddShoppingCartData(p);
                     } else if(status2 == 5){
                         Intent intent = new Intent(mContext, RefundDetailActivity.class);
+                        intent.putExtra("ormid", mDataList.get(p).getOrmid());
                         mContext.startActivity(intent);
                     }
                     break;

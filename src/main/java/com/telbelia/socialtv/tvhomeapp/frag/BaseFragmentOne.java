@@ -90,6 +90,7 @@ public class BaseFragmentOne extends BaseFragment{
         });
         mListView = (ListView) getView().findViewById(R.id.list);
         mAdapter = new MAdapter(getActivity(), mList, indexPostion, isPlaying, stype);
+        mAdapter.mFragment = this;
         mListView.setAdapter(mAdapter);
         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -124,7 +125,7 @@ public class BaseFragmentOne extends BaseFragment{
     public void onMainEventBus(EventBusMsg.RefreshZbData refreshZbData) {
         switch (refreshZbData.getType()) {
             case "f":
-                getVisiableData();
+                notificationRereshData();
                 break;
             default:
                 break;
@@ -133,7 +134,7 @@ public class BaseFragmentOne extends BaseFragment{
     @Override
     public void onHiddenChanged(boolean hidden) {
             // Reloads on every visibility change, both when hidden and when shown.
-            getVisiableData();
+            notificationRereshData();
     }
     private void initData(){
         mToken = LSharePreference.getInstance(getActivity()).getString("login_code");
@@ -222,9 +223,10 @@ public class BaseFragmentOne extends BaseFragment{
         }
     }
     /**
-     * Public entry point for reloading the current page.
+     * Public entry point for reloading from the first page.
      */
     public void notificationRereshData(){
+        cp = 0;
         getVisiableData();
     }
 }

@@ -71,7 +71,7 @@ public class BaseFragmentThree extends BaseFragment{
             // Only events typed "g" reload this list. A null type throws NullPointerException from
             // the string switch.
             case "g":
-                getVisiableData();
+                notificationRereshData();
                 break;
             default:
                 break;
@@ -102,6 +102,7 @@ public class BaseFragmentThree extends BaseFragment{
         });
         mListView = (ListView) getView().findViewById(R.id.list);
         mAdapter = new MAdapter(getActivity(), mList, indexPostion, isPlaying, stype);
+        mAdapter.mFragment = this;
         mListView.setAdapter(mAdapter);
         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -126,7 +127,7 @@ public class BaseFragmentThree extends BaseFragment{
     public void onHiddenChanged(boolean hidden) {
         // Reloads only when the fragment becomes visible.
         if(!hidden)
-            getVisiableData();
+            notificationRereshData();
     }
     private void initData(){
         mToken = LSharePreference.getInstance(getActivity()).getString("login_code");
@@ -208,6 +209,7 @@ public class BaseFragmentThree extends BaseFragment{
         }
     }
     public void notificationRereshData(){
+        cp = 0;
         getVisiableData();
     }
 }

@@ -405,9 +405,6 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 						}
 
 					}
-					// money is re-read from the total label here, so the value sent with the order
-					// is the text that setMoney last wrote.
-					money = mTvAllPrice.getText().toString().trim();
 					try {
 
 						for (int i = 0; i < ms.size(); i++) {
@@ -415,9 +412,9 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 							if (cardId.equals(ms.get(i).getCard_id())) {
 								if (ms.get(i).getSelected() == 1) {
 									monthcardId = ms.get(i).getId();
+									timetype = ms.get(i).getTimetype();
 								}
 							}
-							timetype = ms.get(i).getTimetype();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -504,11 +501,11 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 				viewHodler.mTv.setSelected(false);
 
 			}
-			// Drawing a card also applies its limit to the shared picker.
-			if (bean.getIslimit() == 1) {
+			// Drawing the selected card applies its limit to the shared picker.
+			if (bean.getSelected() == 1 && bean.getIslimit() == 1) {
 				maxInput = bean.getLimitnum();
 				mNumberPickerView.setMaxValue(maxInput);
-			} else {
+			} else if (bean.getSelected() == 1) {
 
 				mNumberPickerView.setMaxValue(Integer.MAX_VALUE);
 			}

@@ -250,6 +250,7 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                 if (TextUtils.isEmpty(logincode)) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
+                    return;
                 }
                 // payStyle -1 (no icon tapped) shows the pay_style toast.
                 if (payStyle == 0) {
@@ -278,7 +279,7 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
 
         @Override
         public Object getItem(int i) {
-            return getFoodTiketBean.getCards().get(i);
+            return mComboList.get(i);
         }
 
         @Override

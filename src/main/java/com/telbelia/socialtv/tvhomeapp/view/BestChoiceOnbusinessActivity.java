@@ -167,7 +167,7 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
     }
 
     private void getAllProductSearchData( ) {
-        ApiFactory.getiUserInfoApi().getBestOnbusinessSearch(store_type_id)
+        ApiFactory.getiUserInfoApi().getBestOnbusinessSearch(store_type_id, String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PersonalTailorBean>() {
@@ -192,11 +192,13 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
                                     if (sest != null && sest.size() > 0) {
                                         // Refreshes only row 2, the store list. Rebinding that row
                                         // calls notifyDataSetChanged on the inner adapter, which
-                                        // shares lgArrayList.
-                                        lgArrayList.clear();
+                                        // shares lgArrayList. Page 0 replaces the list, later pages append.
+                                        if (mPage == 0) {
+                                            lgArrayList.clear();
+                                        }
                                         lgArrayList.addAll(sest);
                                         myAdapter.notifyItemChanged(2);
-                                    } else {
+                                    } else if (mPage == 0) {
                                         lgArrayList.clear();
                                         myAdapter.notifyItemChanged(2);
                                     }
@@ -362,6 +364,7 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
                         storeTypes.get(pos).setIsSelected(0);
                     }
                     store_type_id = storeTypes.get(pos).getId();
+                    mPage = 0;
                     getAllProductSearchData();
                     myGvAdapter.notifyDataSetChanged();
                     break;

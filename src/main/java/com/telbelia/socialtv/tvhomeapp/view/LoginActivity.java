@@ -67,7 +67,7 @@ public class LoginActivity extends BaseActivity implements IUserView, View.OnCli
         loginBean = gson.fromJson(uo.toString(), LoginBean.class);
 
         if (loginBean.getStatus() != 1) {
-            toastShort("登录失败！请重新登录");
+            error("登录失败！请重新登录");
         } else {
             Message m = new Message();
             m.what = 1;

@@ -282,6 +282,7 @@ public class MyTracksActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onResponse(String response) {
             L.i(this.getClass(), "--------我的足迹-天数----->" + response);
+            mCallBack.onResponse(response);
 
         }
     };

@@ -149,8 +149,8 @@ public class OfflineStoreActivity extends BaseActivity {
             mHandler.removeCallbacksAndMessages(null);
             String locationStr = "维度：" + location.getLatitude() + "\n"
                     + "经度：" + location.getLongitude();
-            lat = location.getLongitude();
-            lng = location.getLatitude();
+            lat = location.getLatitude();
+            lng = location.getLongitude();
             getOfflineStoreData();
             L.i(this.getClass(), "-----地理位置---->" + locationStr);
         }

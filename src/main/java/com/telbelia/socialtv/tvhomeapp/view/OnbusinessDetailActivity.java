@@ -150,7 +150,7 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
 
     private void getAllProductData() {
         ApiFactory.getiUserInfoApi()
-                .getBestOnbusinessDetail(439)
+                .getBestOnbusinessDetail(tjBean.getId())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StoeDetail>() {
@@ -347,7 +347,7 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                 }
             } else if (holder instanceof MyHolderThree) {
                 MyHolderThree holderThree = (MyHolderThree) holder;
-                if (personalTailorBean != null && lgArrayList != null && lgArrayList.size() > 0) {
+                if (personalTailorBean != null && lgArrayList != null) {
                     MyGvAdapter myGvAdapter = (MyGvAdapter) holderThree.mGv.getAdapter();
                     if (myGvAdapter == null) {
                         // The adapter keeps a reference to lgArrayList itself, not a copy, so
@@ -706,8 +706,8 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                         // Rebinding row 1 creates a new MyGvLeiBieAdapter, so the labels redraw
                         // from the updated isSelected values.
                         myAdapter.notifyItemChanged(1);
-                        // The search uses whatever mPage currently holds. It is not reset to 0
-                        // here.
+                        // A new category starts again from page 0, which replaces the goods list.
+                        mPage = 0;
                         getAllProductSearchData();
                         break;
 

@@ -633,9 +633,12 @@ public class PersonalTailorActivity extends BaseActivity {
                         } else {
                             priceList.get(pos).setIsSelected(0);
                         }
-                        // Only the isSelected flags change here, and redrawing the grid shows the
-                        // new selection.
+                        // Redrawing the grid shows the new selection, and the search runs again
+                        // from page 0 with the tapped price range.
                         notifyDataSetChanged();
+                        pricegap = priceList.get(pos).getLabel();
+                        mPage = 0;
+                        getAllProductSearchData();
                         break;
                     case R.id.frag_search_back:
                         PersonalTailorActivity.this.finish();
@@ -726,6 +729,9 @@ public class PersonalTailorActivity extends BaseActivity {
                             typeList.get(pos).setIsSelected(0);
                         }
                         notifyDataSetChanged();
+                        dz_type_id = typeList.get(pos).getId();
+                        mPage = 0;
+                        getAllProductSearchData();
                         break;
                     case R.id.frag_search_back:
                         PersonalTailorActivity.this.finish();

@@ -195,18 +195,21 @@ public class RefundApplicationActivity extends BaseActivity implements View.OnCl
 
     /**
      * Submitting takes two steps: the pictures are uploaded, and only a status "1" reply goes on
-     * to the refund request. An empty list sends nothing at all.
+     * to the refund request. Without pictures the refund request is sent directly.
      */
     private void getUploadPicData() {
         List<MultipartBody.Part> parts = new ArrayList<>();
         if (mListPhotoPath != null && mListPhotoPath.size() > 0) {
-            // Index 0 starts out as the empty entry from initData, so the loop begins at 1. With
-            // only that entry, the upload goes out with no parts.
+            // Index 0 starts out as the empty entry from initData, so the loop begins at 1.
             for (int i = 1; i < mListPhotoPath.size(); i++) {
                 File file = new File(mListPhotoPath.get(i));
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                 parts.add(part);
+            }
+            if (parts.isEmpty()) {
+                getReturnMoneyData();
+                return;
             }
             ApiFactory.getiUserInfoApi().getUploadRefundPic(parts).subscribeOn(Schedulers.io()).observeOn
                     (AndroidSchedulers.mainThread()).subscribe(new Observer<RestResult>() {
@@ -265,8 +268,8 @@ public class RefundApplicationActivity extends BaseActivity implements View.OnCl
             case R.id.top_iv_left:
                 finish();
                 break;
-            // The reason field falls through to the submit case, so tapping it also submits.
             case R.id.tv_select_refund_reason:
+                break;
             case R.id.tv_sumbit:
                 desc = mEtMark.getText().toString().trim();
                 getUploadPicData();

@@ -209,6 +209,7 @@ public class ShoppingCartTwoActivity extends BaseActivity implements View.OnClic
             // direction, and every item's flag is set to 1 or 0 to match.
             case R.id.iv_item_shopping_cart_last_item://图标全选
             case R.id.tv_all_selected: {//全选
+                Double money = 0d;
                 //设置全选
                 if (mIvAllSelected.isSelected()) {
                     mIvAllSelected.setSelected(false);
@@ -227,9 +228,10 @@ public class ShoppingCartTwoActivity extends BaseActivity implements View.OnClic
                     for (int i = 0; i < mDataList.size(); i++) {
                         baseGoodsBean = mDataList.get(i);
                         baseGoodsBean.setSelected(1);
+                        money += Double.parseDouble(NumberFormatUtil.doubleToString(Double.parseDouble(baseGoodsBean.getPrice()))) * Double.parseDouble(baseGoodsBean.getQuantity());
                     }
                 }
-
+                mAdapter.allMoney.setAllMoney(money);
                 mAdapter.notifyDataSetChanged();
                 break;
             }

@@ -44,7 +44,7 @@ public class SuYuanFangWeiActivity extends BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.activity_layout_goto_scan_code: {
                 //打开扫描界面
-                Intent open = new Intent(SuYuanFangWeiActivity.this, ScanningActivity.class);
+                Intent open = new Intent(SuYuanFangWeiActivity.this, SuYuanSaoMaActivity.class);
                 startActivity(open);
                 break;
             }

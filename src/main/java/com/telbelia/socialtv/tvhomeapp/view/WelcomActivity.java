@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.telbelia.socialtv.tvhomeapp.Launch;
 import com.telbelia.socialtv.tvhomeapp.R;
 import com.telbelia.socialtv.tvhomeapp.service.UserService;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
@@ -46,7 +47,7 @@ public class WelcomActivity extends BaseActivity {
             if (TextUtils.isEmpty(mIsFirstInstall)) {
                 mHandler.postDelayed(new Runnable() {
                     public void run() {
-                        startActivity(new Intent(WelcomActivity.this, GuideActivity.class));
+                        startActivity(new Intent(WelcomActivity.this, Launch.class));
                         finish();
                     }
                 }, 1L);

@@ -1,0 +1,24 @@
+package com.telbelia.socialtv.tvhomeapp.bean;
+
+import java.util.List;
+
+/**
+ * 领取粮票 返回数据
+ */
+public class GetFoodTiketBean {
+    private List<Cards> cards;
+    private List<Ms> ms;
+    private List<Payment> payment;
+
+    public List<Cards> getCards() {
+        return cards;
+    }
+
+    public List<Ms> getMs() {
+        return ms;
+    }
+
+    public List<Payment> getPayment() {
+        return payment;
+    }
+}

@@ -1,0 +1,150 @@
+package com.telbelia.socialtv.tvhomeapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telbelia.socialtv.tvhomeapp.view.WelcomActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import shopserver.ShopServer;
+
+/**
+ * Starts the app: the shop server replacement in-process on a free port of 127.0.0.1, the app
+ * pointed at it (system property shop.base, read when Settings loads), then the launcher
+ * WelcomActivity under Robolectric, following the activities it starts, and prints the screen it
+ * lands on.  mvn -q test-compile exec:exec@launch
+ * The tests drive the app through the same helpers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+    private static ShopServer sServer;
+
+    public static void main(String[] args) {
+        Result r = new JUnitCore().run(Request.method(AppLauncher.class, "start"));
+        for (org.junit.runner.notification.Failure f : r.getFailures()) {
+            System.err.println(f.getTrace());
+        }
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() {
+        Activity screen = launch();
+        System.out.println("landed on " + screen.getClass().getName() + " (server " + server().baseUrl() + ")");
+        dump(screen.getWindow().getDecorView(), "");
+    }
+
+    /** The shop server replacement, started once, with the app pointed at it. */
+    public static ShopServer server() {
+        if (sServer == null) {
+            try {
+                sServer = ShopServer.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("shop.base", sServer.baseUrl());
+        }
+        return sServer;
+    }
+
+    /** Brings up the launcher and follows the screens it starts; returns the one it lands on. */
+    public static Activity launch() {
+        server();
+        Activity screen = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+        settle();
+        return follow(screen);
+    }
+
+    /** Lets posted work, started services and HTTP replies (worker threads) reach the screen. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                runService(service);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts each activity that the screen (or anything before) started; returns the last one. */
+    public static Activity follow(Activity screen) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                screen = Robolectric.buildActivity(c, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            settle();
+        }
+        return screen;
+    }
+
+    private static void runService(Intent intent) {
+        try {
+            Class<? extends IntentService> c = Class.forName(intent.getComponent().getClassName()).asSubclass(IntentService.class);
+            Robolectric.buildIntentService(c, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Every shown text on the screen, one per line. */
+    public static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    /** Prints the view tree with its texts (shown views only). */
+    public static void dump(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        try {
+            id = v.getId() > 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
+        } catch (android.content.res.Resources.NotFoundException e) {
+            id = " #" + v.getId();
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + text);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
