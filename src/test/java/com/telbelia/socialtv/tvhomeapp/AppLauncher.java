@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.telbelia.socialtv.tvhomeapp.view.LoginActivity;
 import com.telbelia.socialtv.tvhomeapp.view.WelcomActivity;
 
 import org.junit.Test;
@@ -70,6 +72,17 @@ public class AppLauncher {
         Activity screen = Robolectric.buildActivity(WelcomActivity.class).setup().get();
         settle();
         return follow(screen);
+    }
+
+    /** Logs in through LoginActivity as a user does; returns the screen it leads to. */
+    public static Activity logIn(String user, String password) {
+        server();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_edit_uname)).setText(user);
+        ((EditText) login.findViewById(R.id.login_edit_upwd)).setText(password);
+        login.findViewById(R.id.login_button_login).performClick();
+        settle();
+        return follow(login);
     }
 
     /** Lets posted work, started services and HTTP replies (worker threads) reach the screen. */

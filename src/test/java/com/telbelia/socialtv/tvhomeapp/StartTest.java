@@ -2,6 +2,7 @@ package com.telbelia.socialtv.tvhomeapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
@@ -11,7 +12,9 @@ import com.telbelia.socialtv.tvhomeapp.view.Main1Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J1: launcher → guide with the server's boot images → 首页 → main screen; later runs skip the guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +38,20 @@ public class StartTest {
         assertTrue(AppLauncher.texts(main.getWindow().getDecorView()).contains("春季新品上市"));
 
         assertTrue(AppLauncher.launch() instanceof Main1Activity);
+    }
+
+    @Test
+    public void eachTabShowsItsServerDataAndTheMineTabNeedsALogin() {
+        AppLauncher.server();
+        Activity main = Robolectric.buildActivity(Main1Activity.class).setup().get();
+        AppLauncher.settle();
+        main.findViewById(R.id.main_menu_TV).performClick();
+        AppLauncher.settle();
+        assertTrue(AppLauncher.texts(main.getWindow().getDecorView()).contains("农场直播：采摘西红柿"));
+        main.findViewById(R.id.main_menu_types).performClick();
+        AppLauncher.settle();
+        assertTrue(AppLauncher.texts(main.getWindow().getDecorView()).contains("认养果树"));
+        main.findViewById(R.id.main_menu_custcenter).performClick();
+        assertEquals(".view.LoginActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName());
     }
 }
