@@ -111,8 +111,8 @@ class AccountRoutes {
         });
         s.on("client/user/info.jhtml", r -> {
             JsonObject u = s.user(r.s("id"));
-            if (u == null) {
-                return obj("status", 0);
+            if (u == null) { // the profile screen reads info without a status test
+                return obj("status", 0, "info", obj("nickname", "", "username", "", "email", "", "portrait", "", "gender", 0));
             }
             return obj("info", obj("nickname", str(u, "nickname"), "username", str(u, "username"), "email", str(u, "email"),
                     "portrait", str(u, "portrait"), "gender", u.get("gender").getAsInt()),

@@ -75,10 +75,10 @@ class GoodsRoutes {
             JsonObject st = s.find("stores", "id", str(g, "store"));
             String pics = img(str(g, "image")) + "," + img(str(g, "image").replace(".png", "_2.png"));
             JsonObject d = obj("id", str(g, "id"), "attribute_value2", str(g, "id"), "name", str(g, "name"),
-                    "caption", str(g, "caption"), "origin", str(g, "origin"), "product_date", "2026-03-01",
-                    "sname", str(st, "sname"), "stype", str(s.find("storetypes", "id", str(st, "type")), "name"),
+                    "caption", str(g, "caption"), "origin", str(g, "origin"), "product_date", str(g, "made"),
+                    "sname", str(st, "sname"), "stype", str(g, "stype"),
                     "unit", str(g, "unit"), "price", str(g, "price"), "introduction", pics, "product_images", pics,
-                    "release_date", "2026-03-01");
+                    "release_date", str(g, "shelf"));
             return obj("status", 1, "rg", reviews(s, "goods", str(g, "id")), "lg", arr(java.util.Collections.singletonList(d)));
         });
 
@@ -279,21 +279,22 @@ class GoodsRoutes {
         s.insert("footprints", obj("user", Integer.parseInt(user), "goods", Integer.parseInt(goods), "createDate", now()));
     }
 
-    /** The user's footprints grouped by day, newest day first (date: only that day). */
-    static JsonObject footprints(ShopServer s, String userId, String date) {
+    /** The user's footprints grouped by day, newest day first (days: only the last that many days). */
+    static JsonObject footprints(ShopServer s, String userId, String days) {
         JsonObject u = s.user(userId);
-        Map<String, JsonArray> days = new LinkedHashMap<>();
+        String from = days.isEmpty() ? "" : java.time.LocalDate.now().minusDays(Integer.parseInt(days)).toString();
+        Map<String, JsonArray> byDay = new LinkedHashMap<>();
         List<JsonObject> l = s.where("footprints", "user", str(u, "id"));
         l.sort((a, b) -> str(b, "createDate").compareTo(str(a, "createDate")));
         for (JsonObject f : l) {
             String day = str(f, "createDate").substring(0, 10);
-            if (date.isEmpty() || day.equals(date)) {
-                days.computeIfAbsent(day, k -> new JsonArray()).add(obj("createDate", str(f, "createDate"), "goodsId",
+            if (day.compareTo(from) > 0) {
+                byDay.computeIfAbsent(day, k -> new JsonArray()).add(obj("createDate", str(f, "createDate"), "goodsId",
                         str(f, "goods"), "id", str(f, "id"), "imgurl", img(str(s.find("goods", "id", str(f, "goods")), "image"))));
             }
         }
         JsonObject o = new JsonObject();
-        for (Map.Entry<String, JsonArray> e : days.entrySet()) {
+        for (Map.Entry<String, JsonArray> e : byDay.entrySet()) {
             o.add(e.getKey(), e.getValue());
         }
         return o;

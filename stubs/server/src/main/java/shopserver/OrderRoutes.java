@@ -230,14 +230,21 @@ class OrderRoutes {
                 return result(false, "该订单不能申请退款");
             }
             it[1].addProperty("status", st == 1 ? 5 : 6);
-            s.insert("refunds", obj("user", u.get("id"), "item", it[1].get("id"), "order", it[0].get("id"), "cause", r.s("desc"),
+            JsonObject f = s.insert("refunds", obj("user", u.get("id"), "item", it[1].get("id"), "order", it[0].get("id"), "cause", r.s("desc"),
                     "type", r.i("type", 0), "money", r.p.containsKey("money") ? Double.parseDouble(r.s("money")) : 0,
                     "quantity", r.s("quantity"), "createDate", now(), "pics", new JsonArray()));
+            for (JsonObject pic : s.where("refundPics", "refund", 0)) { // the pictures uploaded just before
+                f.getAsJsonArray("pics").add(str(pic, "path"));
+                pic.addProperty("refund", f.get("id").getAsInt());
+            }
             return result(true, "退款申请已提交");
         });
         s.on("client/order/refundPic.jhtml", r -> {
             if (r.files.isEmpty()) {
                 return result(false, "图片上传失败");
+            }
+            for (String path : r.files) { // held until the refund request that follows takes them
+                s.insert("refundPics", obj("path", path, "refund", 0));
             }
             JsonObject res = result(true, "图片已上传");
             res.addProperty("id", String.join(",", r.files));
@@ -246,10 +253,10 @@ class OrderRoutes {
         s.on("client/order/refundList.jhtml", r -> obj("status", "1", "refund", arr(refunds(s, r.s("userId"), ""))));
         s.on("UserOrder/Returns.jhtml", r -> obj("status", "1", "refund", arr(refunds(s, r.s("id"), r.s("orderid")))));
         s.on("client/order/refundDetail.jhtml", r -> {
-            JsonArray a = new JsonArray();
+            List<JsonObject> a = new ArrayList<>();
             for (JsonObject f : s.where("refunds", "user", uid(s, r.s("userId")))) {
-                if (str(f, "item").equals(r.s("ormid")) || str(f, "order").equals(r.s("ormid"))) {
-                    JsonObject[] it = item(s, str(f, "item"));
+                JsonObject[] it = item(s, str(f, "item"));
+                if (it != null && (str(f, "item").equals(r.s("ormid")) || str(f, "order").equals(r.s("ormid")))) {
                     JsonObject g = GoodsRoutes.goods(s.find("goods", "id", str(it[1], "goods")));
                     g.addProperty("sn", str(it[0], "sn"));
                     g.addProperty("cause", str(f, "cause"));
@@ -258,10 +265,11 @@ class OrderRoutes {
                     g.addProperty("status", it[1].get("status").getAsInt() == 7 ? 1 : 0);
                     g.addProperty("type", f.get("type").getAsInt());
                     g.addProperty("orderItemStatus", it[1].get("status").getAsInt());
-                    a.add(g);
+                    g.add("pics", f.get("pics"));
+                    a.add(str(f, "item").equals(r.s("ormid")) ? 0 : a.size(), g); // an item id first, else an order id
                 }
             }
-            return obj("status", a.size() == 0 ? "0" : "1", "returnsItem", a);
+            return obj("status", a.size() == 0 ? "0" : "1", "returnsItem", arr(a));
         });
         s.on("client/order/delRefund.jhtml", r -> {
             JsonObject[] it = item(s, r.s("ormid"));
@@ -281,6 +289,9 @@ class OrderRoutes {
     static List<JsonObject> refunds(ShopServer s, String user, String orderId) {
         List<JsonObject> l = items(s, uid(s, user), 0);
         l.removeIf(o -> o.get("orderItemStatus").getAsInt() < 5 || !orderId.isEmpty() && !str(o, "ormorderId").equals(orderId));
+        for (JsonObject o : l) {
+            o.addProperty("status", o.get("orderItemStatus").getAsInt() == 7 ? 1 : 0); // the refund's: 0 申请退款中, 1 退款成功
+        }
         return l;
     }
 

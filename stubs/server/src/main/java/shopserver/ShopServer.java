@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -69,11 +70,11 @@ public class ShopServer {
     final JsonObject db;
     private HttpServer mHttp;
     private byte[] mPng;
+    private final AtomicInteger mBusy = new AtomicInteger();
+    private volatile long mLastServed;
 
     ShopServer() throws Exception {
-        try (InputStream in = ShopServer.class.getResourceAsStream("seed.json")) {
-            db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        db = seed();
         AccountRoutes.register(this);
         GoodsRoutes.register(this);
         OrderRoutes.register(this);
@@ -90,7 +91,15 @@ public class ShopServer {
     public static ShopServer start(int port) throws Exception {
         ShopServer s = new ShopServer();
         s.mHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        s.mHttp.createContext("/", s::serve);
+        s.mHttp.createContext("/", ex -> {
+            s.mBusy.incrementAndGet();
+            try {
+                s.serve(ex);
+            } finally {
+                s.mLastServed = System.currentTimeMillis();
+                s.mBusy.decrementAndGet();
+            }
+        });
         s.mHttp.setExecutor(Executors.newFixedThreadPool(4));
         s.mHttp.start();
         return s;
@@ -106,6 +115,30 @@ public class ShopServer {
 
     public void stop() {
         mHttp.stop(0);
+    }
+
+    private static JsonObject seed() throws Exception {
+        try (InputStream in = ShopServer.class.getResourceAsStream("seed.json")) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** True when no request is being served and none was for the last ms milliseconds. */
+    public boolean quiet(long ms) {
+        return mBusy.get() == 0 && System.currentTimeMillis() - mLastServed > ms;
+    }
+
+    /** Puts the state back to the seed, as a fresh start of the server. */
+    public synchronized void reset() throws Exception {
+        JsonObject fresh = seed();
+        for (String k : new ArrayList<>(db.keySet())) {
+            db.remove(k);
+        }
+        for (String k : fresh.keySet()) {
+            db.add(k, fresh.get(k));
+        }
+        uploads.clear();
+        sms.clear();
     }
 
     /** The last SMS code issued for this mobile number (no SMS is sent), or null. */

@@ -47,13 +47,13 @@ class StoreRoutes {
             return o;
         });
         s.on("client/store/bestSearch.jhtml", r -> {
-            JsonArray a = new JsonArray();
+            List<JsonObject> l = new ArrayList<>();
             for (JsonObject st : s.all("stores")) {
                 if (r.s("store_type_id").isEmpty() || str(st, "type").equals(r.s("store_type_id"))) {
-                    a.add(sest(s, st, -1));
+                    l.add(sest(s, st, -1));
                 }
             }
-            return obj("status", "1", "sest", a);
+            return obj("status", "1", "sest", arr(GoodsRoutes.page(l, r.i("page", 0))));
         });
         s.on("client/store/detail.jhtml", r -> {
             JsonObject st = s.find("stores", "id", r.s("id"));
@@ -143,13 +143,13 @@ class StoreRoutes {
         return l;
     }
 
-    /** Distance in km from the request's lat/lng (the app may send them swapped: both orders are tried). */
+    /** Distance in km from the request's lat/lng; -1 when the request has no position. */
     static double km(JsonObject st, ShopServer.Req r) {
         double lat = r.p.containsKey("lat") ? Double.parseDouble(r.s("lat")) : 0, lng = r.p.containsKey("lng") ? Double.parseDouble(r.s("lng")) : 0;
         if (lat == 0 && lng == 0) {
             return -1;
         }
-        return Math.min(haversine(lat, lng, num(st, "lat"), num(st, "lng")), haversine(lng, lat, num(st, "lat"), num(st, "lng")));
+        return haversine(lat, lng, num(st, "lat"), num(st, "lng"));
     }
 
     static double haversine(double la1, double lo1, double la2, double lo2) {

@@ -124,7 +124,9 @@ class WalletRoutes {
         s.on("client/coupon/ticketPay.jhtml", r -> {
             JsonObject u = s.user(r.s("logincode"));
             double price = Double.parseDouble(r.p.containsKey("allPrice") ? r.s("allPrice") : "0");
-            if (u == null || price <= 0 || s.find("payments", "id", r.s("payId")) == null) {
+            JsonObject combo = s.find("combos", "id", r.s("priceId"));
+            if (u == null || price <= 0 || s.find("payments", "id", r.s("payId")) == null
+                    || combo != null && num(combo, "price") != price) {
                 return result(false, "下单失败");
             }
             JsonObject o = result(true, "请支付");
@@ -138,6 +140,11 @@ class WalletRoutes {
                 return obj("status", 0, "message", "下单失败");
             }
             int count = Math.max(1, r.i("cardAmount", 1));
+            // the period must belong to the card, and money / timeType must be the chosen period's
+            if (!str(ms, "card_id").equals(r.s("cardId")) || !str(ms, "timetype").equals(r.s("timeType"))
+                    || !r.s("money").equals(money(num(ms, "amount") * count))) {
+                return obj("status", 0, "message", "订单信息不符");
+            }
             return obj("status", 1, "sn", pending(s, u, str(s.find("cards", "id", r.s("cardId")), "name") + " x" + count,
                     num(ms, "amount") * count, r.s("paymentPluginId")));
         });

@@ -37,6 +37,7 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     private static ShopServer sServer;
+    private static Object sTestApp;
 
     public static void main(String[] args) {
         Result r = new JUnitCore().run(Request.method(AppLauncher.class, "start"));
@@ -53,16 +54,19 @@ public class AppLauncher {
         dump(screen.getWindow().getDecorView(), "");
     }
 
-    /** The shop server replacement, started once, with the app pointed at it. */
+    /** The shop server replacement, started once, with the app pointed at it; each test starts from its seed. */
     public static ShopServer server() {
-        if (sServer == null) {
-            try {
+        try {
+            if (sServer == null) {
                 sServer = ShopServer.start(0);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+                System.setProperty("shop.base", sServer.baseUrl());
+            } else if (sTestApp != RuntimeEnvironment.getApplication()) {
+                sServer.reset();
             }
-            System.setProperty("shop.base", sServer.baseUrl());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
+        sTestApp = RuntimeEnvironment.getApplication();
         return sServer;
     }
 
@@ -87,7 +91,7 @@ public class AppLauncher {
 
     /** Lets posted work, started services and HTTP replies (worker threads) reach the screen. */
     public static void settle() {
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0; i < 15 || (i < 100 && sServer != null && !sServer.quiet(300)); i++) {
             Intent service;
             while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 runService(service);

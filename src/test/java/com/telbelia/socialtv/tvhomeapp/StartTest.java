@@ -5,23 +5,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.widget.Button;
 
 import com.telbelia.socialtv.tvhomeapp.view.Main1Activity;
 
+import java.time.Duration;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: launcher → guide with the server's boot images → 首页 → main screen; later runs skip the guide. */
+/** J1, J2: launcher → guide with the server's boot images → 首页 → main screen (tabs, drawer); later runs skip the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Before
+    public void pointTheAppAtTheServer() {
+        AppLauncher.server();
+    }
+
 
     @Test
-    public void firstRunShowsTheGuideThenTheMainScreenAndLaterRunsGoStraightThere() {
+    public void firstRunShowsTheGuideThenTheMainScreenWithItsDrawerAndLaterRunsGoStraightThere() {
         Activity guide = AppLauncher.launch();
         assertTrue(guide instanceof Launch);
         ViewPager pages = (ViewPager) guide.findViewById(R.id.vp1);
@@ -36,6 +47,13 @@ public class StartTest {
         Activity main = AppLauncher.follow(guide);
         assertTrue(main instanceof Main1Activity);
         assertTrue(AppLauncher.texts(main.getWindow().getDecorView()).contains("春季新品上市"));
+        main.findViewById(R.id.iv_drawlayout_login).performClick();
+        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.main_drawerlayout);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
         assertTrue(AppLauncher.launch() instanceof Main1Activity);
     }

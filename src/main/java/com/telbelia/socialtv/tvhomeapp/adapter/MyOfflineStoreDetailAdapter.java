@@ -294,6 +294,7 @@ public class MyOfflineStoreDetailAdapter extends RecyclerView.Adapter {
                 case R.id.tv_offline_store_detail_goto:
                     //线下商店详情页
                     Intent intent = new Intent(mContext, OfflineStoreDetail2Activity.class);
+                    intent.putExtra("id", storeId);
                     mContext.startActivity(intent);
                     break;
                 case R.id.tv_store_goto:

@@ -66,7 +66,7 @@ public class BaseFragmentTwo extends BaseFragment{
     public void onMainEventBus(EventBusMsg.RefreshZbData refreshZbData) {
         switch (refreshZbData.getType()) {
             case "s":
-                getVisiableData();
+                notificationRereshData();
                 break;
             default:
                 break;
@@ -117,7 +117,7 @@ public class BaseFragmentTwo extends BaseFragment{
     @Override
     public void onHiddenChanged(boolean hidden) {
         if(!hidden)
-            getVisiableData();
+            notificationRereshData();
     }
     private void initData(){
         mToken = LSharePreference.getInstance(getActivity()).getString("login_code");
@@ -194,6 +194,7 @@ public class BaseFragmentTwo extends BaseFragment{
         }
     }
     public void notificationRereshData(){
+        cp = 0;
         getVisiableData();
     }
 }

@@ -79,11 +79,12 @@ public class GoodsConfigFragment extends Fragment {
                     GoodsDetailBean bean = beans[0];
                     mDataList.clear();
                     addRow("名称", bean.getName());
-                    addRow("规格", bean.getAttribute_value2());
+                    addRow("规格", bean.getCaption());
                     addRow("单位", bean.getUnit());
                     addRow("产地", bean.getOrigin());
                     addRow("生产日期", bean.getProduct_date());
-                    addRow("上市日期", bean.getRelease_date());
+                    addRow("存储方式", bean.getStype());
+                    addRow("保质期", bean.getRelease_date() + "天");
                     addRow("商家", bean.getSname());
                     mAdapter.notifyDataSetChanged();
                 }

@@ -62,7 +62,7 @@ public class GoodsInfoFragment extends Fragment {
                 .add(R.id.frameLayout_content, mGoodsInfoWebFragment)
                 .add(R.id.frameLayout_content, mGoodsConfigFragment)
                 .hide(mGoodsConfigFragment)
-                .commit();
+                .commitNow();
         goodsDetail.setSelected(true);
         if (getActivity() instanceof GoodsDetailTwoActivity) {
             ((GoodsDetailTwoActivity) getActivity()).setBannerInfoHanlder(new GoodsDetailTwoActivity.BannerInfoRefresh() {

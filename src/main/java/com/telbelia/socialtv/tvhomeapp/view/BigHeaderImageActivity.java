@@ -14,12 +14,13 @@ import com.telbelia.socialtv.tvhomeapp.R;
 import com.telbelia.socialtv.tvhomeapp.okhttp.utils.StatusBarCompatTest;
 
 /**
- * The avatar ("header_url") shown large. 更换头像 picks a picture from the gallery and returns
- * its file path as "path".
+ * The avatar ("header_url") shown large. 更换头像 picks a picture from the gallery, crops it
+ * (ClipHeaderActivity) and returns the cropped file's path as "path".
  */
 public class BigHeaderImageActivity extends BaseActivity implements View.OnClickListener {
 
     private static final int PICK_IMAGE = 1;
+    private static final int CLIP_IMAGE = 2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +41,11 @@ public class BigHeaderImageActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            Intent clip = new Intent(this, ClipHeaderActivity.class);
+            clip.setData(data.getData());
+            clip.putExtra("side_length", 200);
+            startActivityForResult(clip, CLIP_IMAGE);
+        } else if (requestCode == CLIP_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Intent intent = new Intent();
             intent.putExtra("path", getPath(data.getData()));
             setResult(RESULT_OK, intent);

@@ -22,6 +22,7 @@ import com.telbelia.socialtv.tvhomeapp.net.model.RestResult;
 import com.telbelia.socialtv.tvhomeapp.net.model.RestResultAddress;
 import com.telbelia.socialtv.tvhomeapp.okhttp.utils.StatusBarCompatTest;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
+import com.telbelia.socialtv.tvhomeapp.tools.Settings;
 import com.telbelia.socialtv.tvhomeapp.tools.NumberFormatUtil;
 
 import java.util.ArrayList;
@@ -206,6 +207,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                     public void onNext(RestResult restResult) {
                         if (TextUtils.equals("1", restResult.getStatus())) {
                             toastShort(restResult.getMessage());
+                            startActivity(new Intent(ConfirmOrderActivity.this, WebviewPayActivity.class)
+                                    .putExtra("url", Settings.BASE_ADDR + Settings.GET_ORDER_SUMBIT + "?sn=" + restResult.getSn()));
                             finish();
                         } else {
                             toastShort(restResult.getMessage());

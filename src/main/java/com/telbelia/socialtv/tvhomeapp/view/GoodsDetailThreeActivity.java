@@ -275,7 +275,7 @@ public class GoodsDetailThreeActivity extends BaseActivity implements View.OnCli
     @Override
     public void onPause() {
         super.onPause();
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

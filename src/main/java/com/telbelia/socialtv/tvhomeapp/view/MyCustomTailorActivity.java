@@ -25,7 +25,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Lists the user's custom orders; tapping one opens MyOrderDetailActivity for that order.
+ * Lists the user's custom orders; tapping one opens MyTailorOrderDetailActivity for that order.
  */
 public class MyCustomTailorActivity extends BaseActivity implements View.OnClickListener {
     private TextView mTvTopTitle;
@@ -62,7 +62,7 @@ public class MyCustomTailorActivity extends BaseActivity implements View.OnClick
                 // position indexes mDataList, the list given to the adapter. The order's ormid is
                 // passed under the extra key "ormId".
                 String ormId=mDataList.get(position).getOrmid();
-                Intent intent=new Intent(MyCustomTailorActivity.this,MyOrderDetailActivity.class);
+                Intent intent=new Intent(MyCustomTailorActivity.this,MyTailorOrderDetailActivity.class);
                 intent.putExtra("ormId",ormId);
                 startActivity(intent);
             }

@@ -21,9 +21,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 店铺详情: the store's name, picture and introduction. The store comes from the "id" extra
- * (with "lat"/"lng"); MyOfflineStoreDetailAdapter opens it without one, and then there is no
- * store to show.
+ * 店铺详情: the store's name, picture and introduction, for the store in the "id" extra that
+ * MyOfflineStoreDetailAdapter hands on (optional "lat"/"lng"). Without an id there is no store to show.
  */
 public class OfflineStoreDetail2Activity extends BaseActivity implements View.OnClickListener {
 

@@ -200,8 +200,8 @@ public class RefundApplicationActivity extends BaseActivity implements View.OnCl
     private void getUploadPicData() {
         List<MultipartBody.Part> parts = new ArrayList<>();
         if (mListPhotoPath != null && mListPhotoPath.size() > 0) {
-            // Index 0 starts out as the empty entry from initData, so the loop begins at 1.
-            for (int i = 1; i < mListPhotoPath.size(); i++) {
+            // Index 0 is the empty entry from initData until three photos are picked; it is skipped.
+            for (int i = TextUtils.isEmpty(mListPhotoPath.get(0)) ? 1 : 0; i < mListPhotoPath.size(); i++) {
                 File file = new File(mListPhotoPath.get(i));
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
