@@ -74,7 +74,7 @@ public class AppLauncher {
     public static Activity launch() {
         server();
         Activity screen = Robolectric.buildActivity(WelcomActivity.class).setup().get();
-        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         return follow(screen);
     }
 

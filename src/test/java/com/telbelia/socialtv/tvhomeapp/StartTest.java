@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.Button;
 
+import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.Main1Activity;
 
 import java.time.Duration;
@@ -21,6 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** J1, J2: launcher → guide with the server's boot images → 首页 → main screen (tabs, drawer); later runs skip the guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +67,7 @@ public class StartTest {
     }
 
     @Test
-    public void eachTabShowsItsServerDataAndTheMineTabNeedsALogin() {
+    public void eachTabShowsItsServerDataAndTheMineTabNeedsALogin() throws Exception {
         AppLauncher.server();
         Activity main = Robolectric.buildActivity(Main1Activity.class).setup().get();
         AppLauncher.settle();
@@ -67,9 +75,24 @@ public class StartTest {
         AppLauncher.settle();
         assertTrue(AppLauncher.texts(main.getWindow().getDecorView()).contains("农场直播：采摘西红柿"));
         main.findViewById(R.id.main_menu_types).performClick();
-        AppLauncher.settle();
+        for (int i = 0; i < 300; i++) { // frame by frame, as a device draws between the tab's two replies
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(4);
+        }
         assertTrue(AppLauncher.texts(main.getWindow().getDecorView()).contains("认养果树"));
         main.findViewById(R.id.main_menu_custcenter).performClick();
         assertEquals(".view.LoginActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getShortClassName());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerIsOfferedWhenTheMainScreenComesUp() throws Exception {
+        MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("version", "99999999")
+                .addFormDataPart("type", "0").addFormDataPart("attach_file", "shop.apk",
+                        RequestBody.create(MediaType.parse("application/octet-stream"), new byte[]{1})).build();
+        new OkHttpClient().newCall(new Request.Builder().url(AppLauncher.server().baseUrl() + "client/user/fileUpload.jhtml")
+                .post(upload).build()).execute().close();
+        LSharePreference.getInstance(RuntimeEnvironment.getApplication()).setString("first_install", "1");
+        assertTrue(AppLauncher.launch() instanceof Main1Activity);
+        assertEquals("有可用更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

@@ -51,7 +51,7 @@ public class BaseFragmentThree extends BaseFragment{
     /**
      * Matched by the event filter and passed to the request and the adapter.
      */
-    private String stype = "g";
+    String stype = "g";
     private RefreshLayout mRefreshLayout;
     @Nullable
     @Override

@@ -116,6 +116,7 @@ public class Main1Activity extends BaseActivity
             {
                 mUpdateUrl = LSharePreference.getInstance(this).getString("app_version_update_url");
                 getNetworkState();
+                downloadNewVersion(mUpdateUrl);
             }
         } else if (msg.getType() == 1)
         {
