@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -85,14 +88,21 @@ public class StartTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerIsOfferedWhenTheMainScreenComesUp() throws Exception {
+    public void aNewerVersionIsOfferedWhenTheMainScreenComesUpAndAnUnsignedDownloadIsNotInstalled() throws Exception {
         MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("version", "99999999")
                 .addFormDataPart("type", "0").addFormDataPart("attach_file", "shop.apk",
                         RequestBody.create(MediaType.parse("application/octet-stream"), new byte[]{1})).build();
         new OkHttpClient().newCall(new Request.Builder().url(AppLauncher.server().baseUrl() + "client/user/fileUpload.jhtml")
                 .post(upload).build()).execute().close();
         LSharePreference.getInstance(RuntimeEnvironment.getApplication()).setString("first_install", "1");
-        assertTrue(AppLauncher.launch() instanceof Main1Activity);
-        assertEquals("有可用更新", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Activity main = AppLauncher.launch();
+        assertTrue(main instanceof Main1Activity);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("有可用更新", shadowOf(update).getMessage().toString());
+        // the download is installed only when it is signed as the app is: this one is not
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLauncher.settle();
+        assertEquals(main.getString(R.string.fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 }
