@@ -150,7 +150,8 @@ class GoodsRoutes {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject v : s.where("videos", "stype", r.s("stype"))) {
                 boolean mine = u != null && videoFav(s, str(u, "id"), str(v, "id")) != null;
-                l.add(obj("id", v.get("id").getAsInt(), "img", img(str(v, "img")), "title", str(v, "title"),
+                l.add(obj("id", v.get("id").getAsInt(), "img", str(v, "img").replaceAll("^/+", ""), // the app puts it after BASE_ADDR_IMG_GANG
+                        "title", str(v, "title"),
                         "url", r.base + "upload/video/" + str(v, "id") + ".mp4", "isEnshrine", mine ? 1 : 0,
                         "enshrine", v.get("enshrine").getAsInt(), "share", v.get("share").getAsInt()));
             }

@@ -159,8 +159,9 @@ class StoreRoutes {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    /** A store as the app reads it: "img" goes after BASE_ADDR_IMG_GANG, "background" after BASE_ADDR_IMG. */
     static JsonObject sest(ShopServer s, JsonObject st, double km) {
-        return obj("id", str(st, "id"), "sname", str(st, "sname"), "detail", str(st, "detail"), "img", img(str(st, "img")),
+        return obj("id", str(st, "id"), "sname", str(st, "sname"), "detail", str(st, "detail"), "img", str(st, "img").replaceAll("^/+", ""),
                 "background", img(str(st, "background")), "distance", km < 0 ? "" : String.format("%.1f", km),
                 "score", str(st, "score"), "price", str(st, "price"));
     }
