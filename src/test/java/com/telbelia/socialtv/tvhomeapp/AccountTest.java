@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,7 +75,10 @@ public class AccountTest {
         type(login, R.id.login_edit_uname, "13800000001");
         type(login, R.id.login_edit_upwd, "123456");
         click(login, R.id.login_button_login);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
         settle();
+        assertFalse(loading.isShowing());
         assertTrue(login.isFinishing());
         assertEquals("登陆成功", toast());
         LSharePreference p = LSharePreference.getInstance(main);

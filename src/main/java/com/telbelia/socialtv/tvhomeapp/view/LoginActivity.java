@@ -55,6 +55,7 @@ public class LoginActivity extends BaseActivity implements IUserView, View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
+        Progress.init(this);
         up = new UserPresenter<>();
         initData();
         initView();
