@@ -2,6 +2,7 @@ package com.telbelia.socialtv.tvhomeapp;
 
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.follow;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.logIn;
+import static com.telbelia.socialtv.tvhomeapp.AppLauncher.post;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.server;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.settle;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.texts;
@@ -50,7 +51,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -336,16 +336,4 @@ public class AccountTest {
         return mobile;
     }
 
-    private static String post(String path, String... kv) {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            b.add(kv[i], kv[i + 1]);
-        }
-        try {
-            return new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + path).post(b.build()).build())
-                    .execute().body().string();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.LoginActivity;
 import com.telbelia.socialtv.tvhomeapp.view.WelcomActivity;
 
@@ -22,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 import shopserver.ShopServer;
 
 /**
@@ -84,9 +88,29 @@ public class AppLauncher {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_edit_uname)).setText(user);
         ((EditText) login.findViewById(R.id.login_edit_upwd)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.login_button_login).performClick();
+        // until the login is stored or its answer is shown
+        for (int i = 0; i < 10 && ShadowToast.shownToastCount() == toasts
+                && LSharePreference.getInstance(login).getString("user_id").isEmpty(); i++) {
+            settle();
+        }
         settle();
         return follow(login);
+    }
+
+    /** Posts a form (name, value, ...) to the server replacement; returns its answer. */
+    public static String post(String path, String... kv) {
+        FormBody.Builder b = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            b.add(kv[i], kv[i + 1]);
+        }
+        try {
+            return new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server().baseUrl() + path).post(b.build()).build())
+                    .execute().body().string();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets posted work, started services and HTTP replies (worker threads) reach the screen. */

@@ -2,6 +2,7 @@ package com.telbelia.socialtv.tvhomeapp;
 
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.follow;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.logIn;
+import static com.telbelia.socialtv.tvhomeapp.AppLauncher.post;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.server;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.settle;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.texts;
@@ -45,8 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** J17–J19: cart, confirm order and pay, addresses, against the shop server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +127,7 @@ public class CartOrderTest {
         settle();
         assertEquals("订单已提交，待付款", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isFinishing());
-        JSONObject order = new JSONObject(http("client/order/all.jhtml?userId=" + userId())).getJSONArray("orders").getJSONObject(0);
+        JSONObject order = new JSONObject(post("client/order/all.jhtml", "userId", userId())).getJSONArray("orders").getJSONObject(0);
         assertEquals("五常大米", order.getString("name"));
         assertEquals("2", order.getString("quantity"));
         assertEquals("王五", order.getString("consignee"));
@@ -143,8 +142,8 @@ public class CartOrderTest {
         assertEquals(url, pay.getStringExtra("url"));
         Activity page = Robolectric.buildActivity(WebviewPayActivity.class, pay).setup().get();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview_pay)).getLastLoadedUrl());
-        assertTrue(http(url.substring(Settings.BASE_ADDR.length())).contains("未支付"));
-        assertEquals(0, new JSONObject(http("client/order/all.jhtml?userId=" + userId())).getJSONArray("orders").getJSONObject(0).getInt("status"));
+        assertTrue(post("wap/payment/pay.jhtml", "sn", order.getString("sn")).contains("未支付"));
+        assertEquals(0, new JSONObject(post("client/order/all.jhtml", "userId", userId())).getJSONArray("orders").getJSONObject(0).getInt("status"));
     }
 
     @Test
@@ -234,9 +233,6 @@ public class CartOrderTest {
 
     private static void logInAs(String user) {
         logIn(user, "123456");
-        for (int i = 0; i < 10 && userId().isEmpty(); i++) {
-            settle();
-        }
     }
 
     private static void fill(Activity a, String man, String phone, String detail) {
@@ -289,8 +285,4 @@ public class CartOrderTest {
         return r;
     }
 
-    private static String http(String path) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(server().baseUrl() + path).build())
-                .execute().body().string();
-    }
 }

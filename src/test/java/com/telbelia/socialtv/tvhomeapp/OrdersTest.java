@@ -2,6 +2,7 @@ package com.telbelia.socialtv.tvhomeapp;
 
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.follow;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.logIn;
+import static com.telbelia.socialtv.tvhomeapp.AppLauncher.post;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.server;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.settle;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.texts;
@@ -22,7 +23,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.DrawbackActivity;
 import com.telbelia.socialtv.tvhomeapp.view.LogsiticsDetailActivity;
 import com.telbelia.socialtv.tvhomeapp.view.MyAllOrderActivity;
@@ -43,13 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 /** J20–J22: my orders and their detail, after sale, logistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +93,7 @@ public class OrdersTest {
         assertEquals(ShoppingCartTwoActivity.class.getName(),
                 shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
         assertTrue(orders.isFinishing());
-        assertTrue(post("client/product/cart.jhtml", "mid=1").contains("\"gid\":\"4\""));
+        assertTrue(post("client/product/cart.jhtml", "mid", "1").contains("\"gid\":\"4\""));
     }
 
     @Test
@@ -167,7 +162,7 @@ public class OrdersTest {
         refund.findViewById(R.id.tv_sumbit).performClick();
         settle();
         assertTrue(refund.isFinishing());
-        JSONObject rd = new JSONObject(post("client/order/refundDetail.jhtml", "userId=1&ormid=" + item))
+        JSONObject rd = new JSONObject(post("client/order/refundDetail.jhtml", "userId", "1", "ormid", item))
                 .getJSONArray("returnsItem").getJSONObject(0);
         assertEquals(3, rd.getJSONArray("pics").length());
         assertEquals(2, rd.getInt("type"));
@@ -206,9 +201,9 @@ public class OrdersTest {
     private static String order(String goodsId) throws Exception {
         logInAsLi();
         String po = "{\"receiverId\":\"1\",\"memo\":\"\",\"productId\":[{\"id\":\"" + goodsId + "\",\"num\":1}]}";
-        String id = new JSONObject(post("client/order/submit.jhtml", "userId=1&card=&orderId=" + URLEncoder.encode(po, "UTF-8")))
+        String id = new JSONObject(post("client/order/submit.jhtml", "userId", "1", "card", "", "orderId", po))
                 .getString("id");
-        JSONObject all = new JSONObject(post("client/order/all.jhtml", "userId=1&cp=0"));
+        JSONObject all = new JSONObject(post("client/order/all.jhtml", "userId", "1", "cp", "0"));
         for (int i = 0; i < all.getJSONArray("orders").length(); i++) {
             JSONObject o = all.getJSONArray("orders").getJSONObject(i);
             if (o.getString("ormorderId").equals(id)) {
@@ -221,9 +216,6 @@ public class OrdersTest {
     /** Logs in as seed user 1; waits for the reply to store the user id. */
     private static void logInAsLi() {
         logIn("13800000001", "123456");
-        for (int i = 0; i < 10 && LSharePreference.getInstance(RuntimeEnvironment.getApplication()).getString("user_id").isEmpty(); i++) {
-            settle();
-        }
     }
 
     private static MyAllOrderActivity myOrders() {
@@ -256,13 +248,4 @@ public class OrdersTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes("UTF-8"));
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
-    }
 }

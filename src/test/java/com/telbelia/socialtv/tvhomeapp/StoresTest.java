@@ -79,7 +79,6 @@ public class StoresTest {
 
     private static void logIn() {
         AppLauncher.logIn("13800000001", "123456");
-        await(() -> !LSharePreference.getInstance(RuntimeEnvironment.getApplication()).getString("login_code").isEmpty());
     }
 
     /** The shown view whose text is exactly t, or null. */

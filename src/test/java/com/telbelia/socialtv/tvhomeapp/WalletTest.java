@@ -211,9 +211,6 @@ public class WalletTest {
 
     private static Activity loggedIn(String user, Class<? extends Activity> c) {
         logIn(user, "123456");
-        for (int n = 0; n < 8 && LSharePreference.getInstance(RuntimeEnvironment.getApplication()).getString("user_id").isEmpty(); n++) {
-            settle();
-        }
         settle();
         return open(new Intent(RuntimeEnvironment.getApplication(), c));
     }
