@@ -2,10 +2,6 @@ package com.telbelia.socialtv.tvhomeapp.adapter;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.view.PagerAdapter;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -15,58 +11,17 @@ import com.telbelia.socialtv.tvhomeapp.tools.Settings;
 import java.util.List;
 
 /**
- * Endless banner of image paths: page p shows list.get(p % size). Holding a page stops the
- * host's auto-roll (message 0 of its handler); letting go starts it again after 2 s.
+ * Endless banner of image paths (see LoopPagerAdapter).
  */
-public class MyPagerAdapter extends PagerAdapter {
-    private Context mContext;
-    private List<String> mList;
-    private Handler mHandler;
+public class MyPagerAdapter extends LoopPagerAdapter<String> {
 
     public MyPagerAdapter(Context context, List<String> list, Handler handler) {
-        this.mContext = context;
-        this.mList = list;
-        this.mHandler = handler;
+        super(context, list, handler);
     }
 
     @Override
-    public int getCount() {
-        return Integer.MAX_VALUE;
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
-    }
-
-    @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        ImageView imageView = new ImageView(mContext);
-        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        Glide.with(mContext).load(Settings.BASE_ADDR_IMG + mList.get(position % mList.size()))
+    protected void show(ImageView imageView, String path) {
+        Glide.with(mContext).load(Settings.BASE_ADDR_IMG + path)
                 .error(R.drawable.default1).placeholder(R.drawable.default1).into(imageView);
-        imageView.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                switch (event.getAction()) {
-                    case MotionEvent.ACTION_DOWN:
-                        mHandler.removeMessages(0);
-                        break;
-                    case MotionEvent.ACTION_UP:
-                    case MotionEvent.ACTION_CANCEL:
-                        mHandler.removeMessages(0);
-                        mHandler.sendEmptyMessageDelayed(0, 2000);
-                        break;
-                }
-                return true;
-            }
-        });
-        container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return imageView;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
     }
 }
