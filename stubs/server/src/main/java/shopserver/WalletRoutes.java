@@ -23,7 +23,7 @@ class WalletRoutes {
             if (u != null) {
                 a.add(obj("avatar", str(u, "portrait"), "balance", money(num(u, "balance")), "name",
                         AccountRoutes.name(u), "point", str(u, "point"),
-                        "quantity", String.valueOf(s.where("sescards", "user", str(u, "id")).size()), "nickname", str(u, "nickname"),
+                        "quantity", String.valueOf(s.where("bankcards", "user", str(u, "id")).size()), "nickname", str(u, "nickname"),
                         "portrait", str(u, "portrait"), "amount", money(num(u, "amount"))));
             }
             return obj("status", u == null ? "0" : "1", "index", a);
@@ -44,7 +44,7 @@ class WalletRoutes {
             book(s, u, cash ? "money" : "ticket", points / 100.0, "积分兑换");
             JsonObject o = result(true, "兑换成功");
             o.addProperty("point", str(u, "point"));
-            o.addProperty("balane", money(num(u, cash ? "balance" : "amount")));
+            o.addProperty("balane", money(num(u, "balance")));
             return o;
         });
         s.on("client/wallet/bindBankCard.jhtml", r -> {
@@ -165,9 +165,9 @@ class WalletRoutes {
         return String.format("%.2f", v);
     }
 
-    /** Adds (or, when negative, takes) an amount to the user's money / points / tickets and books it. */
+    /** Adds (or, when negative, takes) an amount to the user's money ("amount") / points / tickets ("balance", the 粮票) and books it. */
     static void book(ShopServer s, JsonObject u, String kind, double amount, String type) {
-        String field = kind.equals("point") ? "point" : kind.equals("money") ? "balance" : "amount";
+        String field = kind.equals("point") ? "point" : kind.equals("money") ? "amount" : "balance";
         double now = num(u, field) + amount;
         if (kind.equals("point")) {
             u.addProperty(field, (int) now);

@@ -86,7 +86,7 @@ public class AccountTest {
         assertFalse(p.getString("login_code").isEmpty());
         assertEquals("13800000001", ((TextView) main.findViewById(R.id.tv_navi_head_click_login)).getText().toString());
         String centre = centre(main);
-        assertTrue(centre, centre.contains("用户名：小李") && centre.contains("粮票：120.50"));
+        assertTrue(centre, centre.contains("用户名：小李") && centre.contains("粮票：50.00"));
     }
 
     @Test

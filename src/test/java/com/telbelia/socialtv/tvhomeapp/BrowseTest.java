@@ -114,6 +114,13 @@ public class BrowseTest {
         assertEquals("4", next().getStringExtra("mFrom"));
         main.findViewById(R.id.button_searchbox).performClick();
         assertEquals(FirstpageSearchActivity.class.getName(), next().getComponent().getClassName());
+        // the promo rows at the end open their fixed goods
+        tap(main, "生态猪肉");
+        String pork = shown(open(GoodsDetailActivity.class, next()));
+        assertTrue(pork, pork.contains("生态猪肉") && pork.contains("￥45.00/斤"));
+        tap(main, "五常大米");
+        String rice = shown(open(GoodsDetailActivity.class, next()));
+        assertTrue(rice, rice.contains("五常大米") && rice.contains("￥68.00/袋"));
     }
 
     @Test

@@ -105,7 +105,7 @@ public class CartOrderTest {
         logInAs("13800000001");
         ApiFactory.getiUserInfoApi().getAddAddress("王五", "13900000005", "海滨路5号", "9", userId()).toBlocking().first();
         addToCart("2", "1");
-        addToCart("3", "2");
+        addToCart("152", "2");
         Activity cart = Robolectric.buildActivity(ShoppingCartTwoActivity.class).setup().get();
         settle();
         cart.findViewById(R.id.tv_all_selected).performClick();

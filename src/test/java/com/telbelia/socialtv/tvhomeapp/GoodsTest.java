@@ -105,7 +105,7 @@ public class GoodsTest {
     @Test
     public void favouriteFromTheMenuShowsUnderFavouritesAndShareIsOffered() {
         logIn("13800000002", "123456");
-        Activity detail = open(GoodsDetailActivity.class, 3);
+        Activity detail = open(GoodsDetailActivity.class, 152);
         menu(detail, R.id.ll_share);
         assertEquals("分享", ShadowToast.getTextOfLatestToast());
         menu(detail, R.id.ll_collection);

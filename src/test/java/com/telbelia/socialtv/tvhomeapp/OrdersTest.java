@@ -57,7 +57,7 @@ public class OrdersTest {
 
     @Test
     public void myOrdersListByStateAndARowOpensTheDetail() throws Exception {
-        order("3");
+        order("152");
         MyAllOrderActivity orders = myOrders();
         View row = row(orders, 0, 0);
         assertEquals("五常大米", text(row, R.id.tv_name));

@@ -42,12 +42,14 @@ public class WalletTest {
 
 
     @Test
-    public void walletShowsBalancesAndBindsABankCardRefusingAWrongNumber() {
+    public void walletShowsBalancesAndBindsBankCardsRefusingAWrongNumber() {
         Activity wallet = loggedIn("13800000001", MyWalletActivity.class);
-        assertEquals("120.50", text(wallet, R.id.tv_tikect));
+        assertEquals("50.00", text(wallet, R.id.tv_tikect));
+        assertEquals("0", text(wallet, R.id.tv_bank_num));
         wallet.findViewById(R.id.layout_my_bank).performClick();
         Activity card = open(shadowOf(wallet).getNextStartedActivity());
         assertTrue(texts(card.getWindow().getDecorView()).contains("小李"));
+        assertEquals("已绑定银行卡：0 张", text(card, R.id.tv_bank_num));
         card.findViewById(R.id.tv_bind_bank_card).performClick();
         Activity bind = open(shadowOf(card).getNextStartedActivity());
         assertEquals("小李", text(bind, R.id.tv_name));
@@ -64,6 +66,20 @@ public class WalletTest {
         settle();
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(bind.isFinishing());
+        card.findViewById(R.id.tv_bind_bank_card).performClick();
+        bind = open(shadowOf(card).getNextStartedActivity());
+        type(bind, R.id.et_user_name, "李明");
+        type(bind, R.id.et_bank_name, "工商银行");
+        type(bind, R.id.et_bank_card_number, "6222 0200 1234 5678");
+        type(bind, R.id.et_bank_card_phone, "13800000001");
+        bind.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+
+        wallet = open(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
+        assertEquals("2", text(wallet, R.id.tv_bank_num));
+        wallet.findViewById(R.id.layout_my_bank).performClick();
+        assertEquals("已绑定银行卡：2 张", text(open(shadowOf(wallet).getNextStartedActivity()), R.id.tv_bank_num));
     }
 
     @Test
@@ -147,7 +163,7 @@ public class WalletTest {
     }
 
     @Test
-    public void pointsConvertToTicketsOnlyWhileThereAreEnoughAndShowInTheHistory() {
+    public void pointsConvertToTicketsOnlyWhileThereAreEnoughAndShowInTheHistoryAndTheTicketBalance() {
         Activity wallet = loggedIn("13800000002", MyWalletActivity.class);
         item((RecyclerView) wallet.findViewById(R.id.activity_my_wallet), 1).performClick();
         Activity exchange = open(shadowOf(wallet).getNextStartedActivity());
@@ -165,6 +181,14 @@ public class WalletTest {
         Activity history = open(new Intent(RuntimeEnvironment.getApplication(), MyJiFenActivity.class));
         assertEquals("小王", text(history, R.id.tv_name)); // the offline copy saved at login
         assertTrue(texts(history.getWindow().getDecorView()).contains("兑换食品券-100.00"));
+
+        wallet = open(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
+        assertEquals(text(exchange, R.id.tv_tikect), text(wallet, R.id.tv_tikect));
+        wallet.findViewById(R.id.layout_my_food_balance).performClick();
+        Activity ledger = open(shadowOf(wallet).getNextStartedActivity());
+        assertEquals(text(exchange, R.id.tv_tikect), text(ledger, R.id.tv_tikect));
+        RecyclerView rows = (RecyclerView) ledger.findViewById(R.id.rcv_activity_my_jifen);
+        assertEquals(text(exchange, R.id.tv_tikect), text(item(rows, 0), R.id.tv_point_balane));
     }
 
     @Test
