@@ -53,27 +53,14 @@ public class WalletTest {
         card.findViewById(R.id.tv_bind_bank_card).performClick();
         Activity bind = open(shadowOf(card).getNextStartedActivity());
         assertEquals("小李", text(bind, R.id.tv_name));
-        type(bind, R.id.et_user_name, "李明");
-        type(bind, R.id.et_bank_name, "农业银行");
-        type(bind, R.id.et_bank_card_number, "6228 48");
-        type(bind, R.id.et_bank_card_phone, "13800000001");
-        bind.findViewById(R.id.tv_submit).performClick();
-        settle();
+        submitCard(bind, "农业银行", "6228 48");
         assertEquals("银行卡号错误", ShadowToast.getTextOfLatestToast());
         assertFalse(bind.isFinishing());
-        type(bind, R.id.et_bank_card_number, "6228 4800 1234 5678 901");
-        bind.findViewById(R.id.tv_submit).performClick();
-        settle();
+        submitCard(bind, "农业银行", "6228 4800 1234 5678 901");
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(bind.isFinishing());
         card.findViewById(R.id.tv_bind_bank_card).performClick();
-        bind = open(shadowOf(card).getNextStartedActivity());
-        type(bind, R.id.et_user_name, "李明");
-        type(bind, R.id.et_bank_name, "工商银行");
-        type(bind, R.id.et_bank_card_number, "6222 0200 1234 5678");
-        type(bind, R.id.et_bank_card_phone, "13800000001");
-        bind.findViewById(R.id.tv_submit).performClick();
-        settle();
+        submitCard(open(shadowOf(card).getNextStartedActivity()), "工商银行", "6222 0200 1234 5678");
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
 
         wallet = open(new Intent(RuntimeEnvironment.getApplication(), MyWalletActivity.class));
@@ -231,6 +218,16 @@ public class WalletTest {
         Activity mine = open(new Intent(RuntimeEnvironment.getApplication(), MyRecommandActivity.class));
         assertEquals("1", text(mine, R.id.tv_recommand_all_num));
         assertTrue(texts(mine.getWindow().getDecorView()).contains("小王"));
+    }
+
+    /** Fills the bind-card form for 李明 with this bank and number, and submits it. */
+    private static void submitCard(Activity bind, String bank, String number) {
+        type(bind, R.id.et_user_name, "李明");
+        type(bind, R.id.et_bank_name, bank);
+        type(bind, R.id.et_bank_card_number, number);
+        type(bind, R.id.et_bank_card_phone, "13800000001");
+        bind.findViewById(R.id.tv_submit).performClick();
+        settle();
     }
 
     private static Activity loggedIn(String user, Class<? extends Activity> c) {
