@@ -1,5 +1,6 @@
 package com.telbelia.socialtv.tvhomeapp;
 
+import static com.telbelia.socialtv.tvhomeapp.AppLauncher.await;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.follow;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.logIn;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.post;
@@ -206,7 +207,8 @@ public class AccountTest {
         shadowOf(big).receiveResult(clipIntent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
         assertTrue(big.isFinishing());
         shadowOf(info).receiveResult(bigIntent, shadowOf(big).getResultCode(), shadowOf(big).getResultIntent());
-        settle();
+        Activity uploaded = info;
+        await(() -> LSharePreference.getInstance(uploaded).getString("header_url").startsWith("upload/upPortrait/")); // the reload after the upload
         assertEquals("上传成功！", toast());
         assertTrue(LSharePreference.getInstance(info).getString("header_url").startsWith("upload/upPortrait/"));
     }

@@ -1,5 +1,6 @@
 package com.telbelia.socialtv.tvhomeapp;
 
+import static com.telbelia.socialtv.tvhomeapp.AppLauncher.await;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.follow;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.logIn;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.post;
@@ -89,7 +90,7 @@ public class CartOrderTest {
         tap(cart, 0);
         tap(cart, 1);
         cart.findViewById(R.id.top_iv_right).performClick();
-        settle();
+        await(() -> rows(cart, R.id.activity_shopping_cart).getChildCount() == 1); // the reload that follows the delete
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         list = rows(cart, R.id.activity_shopping_cart);
         assertEquals(1, list.getChildCount());
@@ -196,10 +197,11 @@ public class CartOrderTest {
         assertTrue(texts(list).contains("张三丰\n13900000003\n广东省 深圳市 南山区科技园9号"));
 
         for (int n = 2; n > 0; n--) {
+            int left = n - 1;
             list.getChildAt(0).findViewById(R.id.tv_item_activity_address_delete).performClick();
-            settle();
+            await(() -> rows(mc.get(), R.id.recy_activity_my_address_manager).getChildCount() == left);
             list = rows(mc.get(), R.id.recy_activity_my_address_manager);
-            assertEquals(n - 1, list.getChildCount());
+            assertEquals(left, list.getChildCount());
         }
     }
 

@@ -106,20 +106,20 @@ public class MediaTest {
         TextView star = (TextView) row(list, 0).findViewById(R.id.tv_list_video_item_star);
         int stars = Integer.parseInt(star.getText().toString());
         star.performClick();
-        settle();
+        await(() -> text(row(list, 0), R.id.tv_list_video_item_star).equals(String.valueOf(stars + 1))); // the reload that follows
         assertEquals("收藏成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(2, list.getAdapter().getCount());
         star = (TextView) row(list, 0).findViewById(R.id.tv_list_video_item_star);
         assertEquals(String.valueOf(stars + 1), star.getText().toString());
         assertTrue(star.isSelected());
         star.performClick();
-        settle();
+        await(() -> text(row(list, 0), R.id.tv_list_video_item_star).equals(String.valueOf(stars)));
         assertEquals(String.valueOf(stars), text(row(list, 0), R.id.tv_list_video_item_star));
 
         int shares = Integer.parseInt(text(row(list, 0), R.id.tv_list_video_item_share));
         row(list, 0).findViewById(R.id.tv_list_video_item_share).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        settle();
+        await(() -> text(row(list, 0), R.id.tv_list_video_item_share).equals(String.valueOf(shares + 1)));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(buy).getNextStartedActivityForResult().intent.getAction());
         assertEquals(String.valueOf(shares + 1), text(row(list, 0), R.id.tv_list_video_item_share));
     }

@@ -1,5 +1,6 @@
 package com.telbelia.socialtv.tvhomeapp;
 
+import static com.telbelia.socialtv.tvhomeapp.AppLauncher.await;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.follow;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.logIn;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.post;
@@ -160,7 +161,7 @@ public class OrdersTest {
         shadowOf(refund).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         assertEquals(3, grid.getAdapter().getCount());
         refund.findViewById(R.id.tv_sumbit).performClick();
-        settle();
+        await(refund::isFinishing); // the refund request that follows the uploads
         assertTrue(refund.isFinishing());
         JSONObject rd = new JSONObject(post("client/order/refundDetail.jhtml", "userId", "1", "ormid", item))
                 .getJSONArray("returnsItem").getJSONObject(0);

@@ -1,5 +1,6 @@
 package com.telbelia.socialtv.tvhomeapp;
 
+import static com.telbelia.socialtv.tvhomeapp.AppLauncher.await;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.follow;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.settle;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.texts;
@@ -54,7 +55,6 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** J27–J30: offline stores, merchant entry, tailoring, traceability. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,13 +65,6 @@ public class StoresTest {
         AppLauncher.server();
     }
 
-
-    /** Settles until the condition holds (replies may be slow on a busy machine), at most ~10 rounds. */
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) {
-            settle();
-        }
-    }
 
     private static void awaitText(Activity a, String t) {
         await(() -> shown(a).contains(t));
@@ -122,7 +115,7 @@ public class StoresTest {
         fix.setLongitude(116.46);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         Activity list = Robolectric.buildActivity(OfflineStoreActivity.class).setup().get();
-        awaitText(list, "综合排序");
+        await(() -> shown(list).contains("绿源生鲜") && !shown(list).contains("田园农场")); // the 3 km search's answer
         String s = shown(list);
         assertTrue(s, s.contains("绿源生鲜") && s.contains("距我0.0km") && s.contains("综合排序"));
         assertFalse(s, s.contains("田园农场"));

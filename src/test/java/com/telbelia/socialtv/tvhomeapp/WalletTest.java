@@ -183,8 +183,7 @@ public class WalletTest {
         Activity daily = loggedIn("13800000002", DailyIncomeActivity.class);
         assertEquals("点击领取", text(daily, R.id.tv_click_get_points));
         daily.findViewById(R.id.tv_click_get_points).performClick();
-        settle();
-        settle();
+        await(() -> text(daily, R.id.tv_click_get_points).equals("已领取")); // the reload that follows the sign-in
         assertEquals("已领取", text(daily, R.id.tv_click_get_points));
         assertEquals("10.00", text(daily, R.id.tv_points));
         assertEquals("1", text(daily, R.id.tv_point_sum));
