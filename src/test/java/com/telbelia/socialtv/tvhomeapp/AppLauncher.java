@@ -92,10 +92,7 @@ public class AppLauncher {
         int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.login_button_login).performClick();
         // until the login is stored or its answer is shown
-        for (int i = 0; i < 10 && ShadowToast.shownToastCount() == toasts
-                && LSharePreference.getInstance(login).getString("user_id").isEmpty(); i++) {
-            settle();
-        }
+        await(() -> ShadowToast.shownToastCount() != toasts || !LSharePreference.getInstance(login).getString("user_id").isEmpty());
         settle();
         return follow(login);
     }
