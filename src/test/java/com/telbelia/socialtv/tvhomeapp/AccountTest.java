@@ -37,6 +37,7 @@ import com.telbelia.socialtv.tvhomeapp.view.MyDialogActivity;
 import com.telbelia.socialtv.tvhomeapp.view.PerfectInformationActivity;
 import com.telbelia.socialtv.tvhomeapp.view.SettingsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ public class AccountTest {
     @Before
     public void pointTheAppAtTheServer() {
         server();
+    }
+
+    @After
+    public void stopThePagers() {
+        AppLauncher.stopPagers();
     }
 
     @Test

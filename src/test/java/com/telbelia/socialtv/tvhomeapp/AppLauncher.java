@@ -3,9 +3,15 @@ package com.telbelia.socialtv.tvhomeapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -43,6 +52,8 @@ import shopserver.ShopServer;
 public class AppLauncher {
     private static ShopServer sServer;
     private static Object sTestApp;
+    /** The screens and fragments that the running test opened. */
+    private static final List<Object> sOpened = new ArrayList<>();
 
     public static void main(String[] args) {
         Result r = new JUnitCore().run(Request.method(AppLauncher.class, "start"));
@@ -71,8 +82,67 @@ public class AppLauncher {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        if (sTestApp != RuntimeEnvironment.getApplication()) {
+            RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Opened());
+        }
         sTestApp = RuntimeEnvironment.getApplication();
         return sServer;
+    }
+
+    /**
+     * Cancels the ad pagers' timers (the public field autoGallery) of the screens and fragments
+     * that the test opened; the test classes call it when a test ends, so that no page turn of one
+     * test reaches the main looper of another.
+     */
+    public static void stopPagers() {
+        for (Object o : sOpened) {
+            try {
+                ((Timer) o.getClass().getField("autoGallery").get(o)).cancel();
+            } catch (NoSuchFieldException | IllegalAccessException e) {
+                // no ad pager
+            }
+        }
+        sOpened.clear();
+    }
+
+    /** Records each screen, and each fragment that a screen attaches, for stopPagers. */
+    private static class Opened extends FragmentManager.FragmentLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity a, Bundle state) {
+            sOpened.add(a);
+            if (a instanceof FragmentActivity) {
+                ((FragmentActivity) a).getSupportFragmentManager().registerFragmentLifecycleCallbacks(this, true);
+            }
+        }
+
+        @Override
+        public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
+            sOpened.add(f);
+        }
+
+        @Override
+        public void onActivityStarted(Activity a) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity a) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity a) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+        }
     }
 
     /** Brings up the launcher and follows the screens it starts; returns the one it lands on. */

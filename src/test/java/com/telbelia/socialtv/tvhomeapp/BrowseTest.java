@@ -18,6 +18,7 @@ import com.telbelia.socialtv.tvhomeapp.net.api.ApiFactory;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.*;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class BrowseTest {
     @Before
     public void pointTheAppAtTheServer() {
         AppLauncher.server();
+    }
+
+    @After
+    public void stopThePagers() {
+        AppLauncher.stopPagers();
     }
 
 

@@ -36,6 +36,7 @@ import com.telbelia.socialtv.tvhomeapp.view.ShoppingCartTwoActivity;
 import com.telbelia.socialtv.tvhomeapp.view.WebviewPayActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class CartOrderTest {
     @Before
     public void pointTheAppAtTheServer() {
         AppLauncher.server();
+    }
+
+    @After
+    public void stopThePagers() {
+        AppLauncher.stopPagers();
     }
 
 

@@ -24,6 +24,7 @@ import com.telbelia.socialtv.tvhomeapp.view.MyCollectionActivity;
 import com.telbelia.socialtv.tvhomeapp.view.ShoppingCartTwoActivity;
 import com.telbelia.socialtv.tvhomeapp.wiget.NumberPickerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class GoodsTest {
     @Before
     public void pointTheAppAtTheServer() {
         AppLauncher.server();
+    }
+
+    @After
+    public void stopThePagers() {
+        AppLauncher.stopPagers();
     }
 
 

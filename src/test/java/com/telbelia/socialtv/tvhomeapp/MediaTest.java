@@ -32,6 +32,7 @@ import com.telbelia.socialtv.tvhomeapp.view.UploadApkActivity;
 import com.telbelia.socialtv.tvhomeapp.view.VisiableBuyActivity;
 import com.telbelia.socialtv.tvhomeapp.wxapi.WXEntryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class MediaTest {
     @Before
     public void pointTheAppAtTheServer() {
         AppLauncher.server();
+    }
+
+    @After
+    public void stopThePagers() {
+        AppLauncher.stopPagers();
     }
 
 

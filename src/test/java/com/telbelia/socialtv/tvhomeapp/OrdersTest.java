@@ -34,6 +34,7 @@ import com.telbelia.socialtv.tvhomeapp.view.RefundDetailActivity;
 import com.telbelia.socialtv.tvhomeapp.view.ShoppingCartTwoActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class OrdersTest {
     @Before
     public void pointTheAppAtTheServer() {
         AppLauncher.server();
+    }
+
+    @After
+    public void stopThePagers() {
+        AppLauncher.stopPagers();
     }
 
 

@@ -41,6 +41,7 @@ import com.telbelia.socialtv.tvhomeapp.view.SuYuanFangWeiActivity;
 import com.telbelia.socialtv.tvhomeapp.view.SuYuanRecordActivity;
 import com.telbelia.socialtv.tvhomeapp.view.SuYuanSaoMaActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class StoresTest {
     @Before
     public void pointTheAppAtTheServer() {
         AppLauncher.server();
+    }
+
+    @After
+    public void stopThePagers() {
+        AppLauncher.stopPagers();
     }
 
 
