@@ -50,12 +50,16 @@ class GoodsRoutes {
         s.on("client/product/allclauseSearch.jhtml", r -> list(s, r.s("searchcondition") + r.s("condition"), -1, "", "",
                 r.s("Pricegap"), r.i("Page", 0), false));
         s.on("client/product/clauseSearch.jhtml", r -> list(s, r.s("condition"), -1, r.s("type"), "", r.s("Pricegap"), 0, false));
-        s.on("client/product/searchAll.jhtml", r -> list(s, r.s("condition"), 0, r.s("product_category_id"), "",
-                r.s("pricegap"), r.i("page", 0), false));
-        s.on("client/product/searchCust.jhtml", r -> list(s, r.s("condition"), 1, "", r.s("dz_type_id"),
-                r.s("pricegap"), r.i("page", 0), false));
-        s.on("client/product/searchChosen.jhtml", r -> list(s, r.s("condition"), r.i("is_dz", 0) == 1 ? 1 : 0,
-                r.s("product_category_id"), r.s("dz_type_id"), r.s("pricegap"), r.i("page", 0), true));
+        // the list screens keep a search reply as their whole page, so it carries the filters too
+        s.on("client/product/searchAll.jhtml", r -> filters(s, list(s, r.s("condition"), 0, r.s("product_category_id"), "",
+                r.s("pricegap"), r.i("page", 0), false), 0, r.s("product_category_id"), r.s("pricegap")));
+        s.on("client/product/searchCust.jhtml", r -> filters(s, list(s, r.s("condition"), 1, "", r.s("dz_type_id"),
+                r.s("pricegap"), r.i("page", 0), false), 1, r.s("dz_type_id"), r.s("pricegap")));
+        s.on("client/product/searchChosen.jhtml", r -> {
+            int dz = r.i("is_dz", 0) == 1 ? 1 : 0;
+            return filters(s, list(s, r.s("condition"), dz, r.s("product_category_id"), r.s("dz_type_id"), r.s("pricegap"),
+                    r.i("page", 0), true), dz, dz == 1 ? r.s("dz_type_id") : r.s("product_category_id"), r.s("pricegap"));
+        });
         s.on("client/product/bestRecommend.jhtml", r -> list(s, "", -1, "", "", "", 0, true));
         s.on("client/searchProduct.jhtml", r -> list(s, r.s("clause"), -1, "", "", "", 0, false));
         s.on("client/search.jhtml", r -> {
@@ -190,16 +194,20 @@ class GoodsRoutes {
 
     /** A product list screen's first reply: banners, tags (categories or tailoring types), price bands, goods. */
     static JsonObject init(ShopServer s, String condition, int dz, boolean chosen) {
-        JsonObject o = list(s, condition, dz, "", "", "", 0, chosen);
+        return filters(s, list(s, condition, dz, "", "", "", 0, chosen), dz, "", "");
+    }
+
+    /** Adds the banners, the tags and the price bands to a list reply, marking the chosen tag and band. */
+    static JsonObject filters(ShopServer s, JsonObject o, int dz, String tag, String band) {
         JsonArray ad = new JsonArray(), dt = new JsonArray(), lp = new JsonArray();
         for (JsonObject b : s.all("banners")) {
             ad.add(obj("img", img(str(b, "img"))));
         }
         for (JsonObject c : s.all(dz == 1 ? "dztypes" : "categories")) {
-            dt.add(obj("id", str(c, "id"), "name", str(c, "name"), "isSelected", 0));
+            dt.add(obj("id", str(c, "id"), "name", str(c, "name"), "isSelected", str(c, "id").equals(tag) ? 1 : 0));
         }
         for (com.google.gson.JsonElement p : s.t("prices")) {
-            lp.add(obj("label", p.getAsString(), "isSelected", 0));
+            lp.add(obj("label", p.getAsString(), "isSelected", p.getAsString().equals(band) ? 1 : 0));
         }
         o.add("ad", ad);
         o.add("dt", dt);
