@@ -50,16 +50,10 @@ class GoodsRoutes {
         s.on("client/product/allclauseSearch.jhtml", r -> list(s, r.s("searchcondition") + r.s("condition"), -1, "", "",
                 r.s("Pricegap"), r.i("Page", 0), false));
         s.on("client/product/clauseSearch.jhtml", r -> list(s, r.s("condition"), -1, r.s("type"), "", r.s("Pricegap"), 0, false));
-        // the list screens keep a search reply as their whole page, so it carries the filters too
-        s.on("client/product/searchAll.jhtml", r -> filters(s, list(s, r.s("condition"), 0, r.s("product_category_id"), "",
-                r.s("pricegap"), r.i("page", 0), false), 0, r.s("product_category_id"), r.s("pricegap")));
-        s.on("client/product/searchCust.jhtml", r -> filters(s, list(s, r.s("condition"), 1, "", r.s("dz_type_id"),
-                r.s("pricegap"), r.i("page", 0), false), 1, r.s("dz_type_id"), r.s("pricegap")));
-        s.on("client/product/searchChosen.jhtml", r -> {
-            int dz = r.i("is_dz", 0) == 1 ? 1 : 0;
-            return filters(s, list(s, r.s("condition"), dz, r.s("product_category_id"), r.s("dz_type_id"), r.s("pricegap"),
-                    r.i("page", 0), true), dz, dz == 1 ? r.s("dz_type_id") : r.s("product_category_id"), r.s("pricegap"));
-        });
+        s.on("client/product/searchAll.jhtml", r -> search(s, r, 0, r.s("product_category_id"), "", false));
+        s.on("client/product/searchCust.jhtml", r -> search(s, r, 1, "", r.s("dz_type_id"), false));
+        s.on("client/product/searchChosen.jhtml", r -> search(s, r, r.i("is_dz", 0) == 1 ? 1 : 0,
+                r.s("product_category_id"), r.s("dz_type_id"), true));
         s.on("client/product/bestRecommend.jhtml", r -> list(s, "", -1, "", "", "", 0, true));
         s.on("client/searchProduct.jhtml", r -> list(s, r.s("clause"), -1, "", "", "", 0, false));
         s.on("client/search.jhtml", r -> {
@@ -195,6 +189,16 @@ class GoodsRoutes {
     /** A product list screen's first reply: banners, tags (categories or tailoring types), price bands, goods. */
     static JsonObject init(ShopServer s, String condition, int dz, boolean chosen) {
         return filters(s, list(s, condition, dz, "", "", "", 0, chosen), dz, "", "");
+    }
+
+    /**
+     * A list screen's search (condition, pricegap, page): one page of goods with the filters of its
+     * first reply, the chosen tag and band marked, since the screens keep a search reply as their
+     * whole page.
+     */
+    static JsonObject search(ShopServer s, ShopServer.Req r, int dz, String cat, String dzType, boolean chosen) {
+        return filters(s, list(s, r.s("condition"), dz, cat, dzType, r.s("pricegap"), r.i("page", 0), chosen), dz,
+                dz == 1 ? dzType : cat, r.s("pricegap"));
     }
 
     /** Adds the banners, the tags and the price bands to a list reply, marking the chosen tag and band. */
