@@ -75,12 +75,12 @@ class AccountRoutes {
             return obj("status", 1, "id", u.get("id").getAsInt());
         });
         s.on("client/user/login.jhtml", r -> {
-            String name = r.p.containsKey("username") ? r.s("username") : r.s("uname");
+            String name = r.s("username");
             JsonObject u = s.find("users", "username", name);
             if (u == null) {
                 return "noexist";
             }
-            String pwd = r.p.containsKey("username") ? r.s("pwd") : md5(r.s("pwd"));
+            String pwd = r.s("pwd");
             if (!str(u, "password").equalsIgnoreCase(pwd)) {
                 return "pwdwrong";
             }
@@ -106,7 +106,7 @@ class AccountRoutes {
             if (u == null) {
                 return "noexist";
             }
-            u.addProperty("password", md5(r.s("pwd")));
+            u.addProperty("password", r.s("pwd"));
             return "success";
         });
         s.on("client/user/info.jhtml", r -> {

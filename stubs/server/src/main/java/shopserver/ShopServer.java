@@ -25,7 +25,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -242,7 +241,7 @@ public class ShopServer {
         return bo.toByteArray();
     }
 
-    /** k=v&k=v; values are decoded when they are URL-encoded (tools/Requests sends them raw). */
+    /** k=v&k=v, URL-encoded. */
     private static void parseForm(Req r, String s) {
         if (s == null || s.isEmpty()) {
             return;
@@ -256,7 +255,7 @@ public class ShopServer {
             } catch (Exception ignored) {
                 // raw, not encoded
             }
-            r.p.put(k.trim(), v);
+            r.p.put(k, v);
         }
     }
 
@@ -388,14 +387,6 @@ public class ShopServer {
 
     static String today() {
         return now().substring(0, 10);
-    }
-
-    static String md5(String s) throws Exception {
-        StringBuilder b = new StringBuilder();
-        for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
-            b.append(String.format("%02x", x));
-        }
-        return b.toString();
     }
 
     static String page(String title, String body) {

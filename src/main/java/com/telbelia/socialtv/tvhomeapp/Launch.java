@@ -107,7 +107,7 @@ public class Launch extends AppCompatActivity implements IBootView, View.OnClick
                 LunchAdapter adapter = new LunchAdapter(li);
                 vp.setAdapter(adapter);
                 button.setVisibility(View.VISIBLE);
-                button.setText(lb.size() == 1 ? "首页" : "1/" + lb.size());
+                button.setText(lb.size() <= 1 ? "首页" : "1/" + lb.size());
                 vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
@@ -130,7 +130,8 @@ public class Launch extends AppCompatActivity implements IBootView, View.OnClick
 
     @Override
     public void failureMsg(String msg) {
-        Log.d("msg", msg);
+        Log.d("msg", "" + msg);
+        showData(new ArrayList<Boot>());
     }
 
     @Override
@@ -140,6 +141,7 @@ public class Launch extends AppCompatActivity implements IBootView, View.OnClick
                 Toast.makeText(Launch.this, "" + msg, Toast.LENGTH_SHORT).show();
             }
         });
+        showData(new ArrayList<Boot>());
     }
 
     @Override

@@ -42,7 +42,7 @@ public class RequestData {
         if(!TextUtils.isEmpty(product_category_id))params.put("product_category_id",product_category_id);
         if(!TextUtils.isEmpty(Pricegap))params.put("Pricegap",Pricegap);
         params.put("Page",String.valueOf(Page));
-        OkHttpUtils.post().url("http://192.168.1.100:8080/client/product/allclauseSearch.jhtml").params(params).build().execute(callBack);
+        OkHttpUtils.post().url(Settings.GET_ALL_PRODUCT).params(params).build().execute(callBack);
     }
 
     public static void getCardSYanZheng(String logincode, String monthCardId,
@@ -203,9 +203,9 @@ public class RequestData {
 
     public static void getGoodsSearchForPriceOrCategroy(String condition,String type,String Pricegap,StringCallback callBack)throws Exception{
         Map<String,String>params=new HashMap<>();
-        if(!TextUtils.isEmpty(condition))params.put("condition ",condition);
+        if(!TextUtils.isEmpty(condition))params.put("condition",condition);
         if(!TextUtils.isEmpty(type))params.put("type",type);
-        if(!TextUtils.isEmpty(Pricegap))params.put("Pricegap ",Pricegap);
+        if(!TextUtils.isEmpty(Pricegap))params.put("Pricegap",Pricegap);
         OkHttpUtils.post().url(Settings.GET_GOODS_SEARCH).params(params).build().execute(callBack);
     }
 

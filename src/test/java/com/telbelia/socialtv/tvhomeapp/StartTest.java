@@ -13,9 +13,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.Button;
 
+import com.google.gson.JsonArray;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.Main1Activity;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import shopserver.ShopServer;
 
 /** J1, J2: launcher → guide with the server's boot images → 首页 → main screen (tabs, drawer); later runs skip the guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,25 @@ public class StartTest {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
         assertTrue(AppLauncher.launch() instanceof Main1Activity);
+    }
+
+    @Test
+    public void theGuideOffersTheHomePageWhenTheServerHasNoBootImagesOrFailsToAnswer() throws Exception {
+        Method table = ShopServer.class.getDeclaredMethod("t", String.class);
+        table.setAccessible(true);
+        JsonArray boot = (JsonArray) table.invoke(AppLauncher.server(), "boot");
+        while (boot.size() > 0) {
+            boot.remove(0);
+        }
+        Activity guide = AppLauncher.launch();
+        assertEquals("首页", ((Button) guide.findViewById(R.id.launch_tips_button)).getText().toString());
+
+        boot.add(1); // not a boot image: the server answers 500
+        guide = AppLauncher.launch();
+        Button button = (Button) guide.findViewById(R.id.launch_tips_button);
+        assertEquals("首页", button.getText().toString());
+        button.performClick();
+        assertTrue(AppLauncher.follow(guide) instanceof Main1Activity);
     }
 
     @Test

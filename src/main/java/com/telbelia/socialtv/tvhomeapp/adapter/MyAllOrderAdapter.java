@@ -150,6 +150,7 @@ public class MyAllOrderAdapter extends RecyclerView.Adapter{
                 break;
             case 6: //已发货 申请退款
                 myViewHolder.mTvDate.setText("已发货,申请退款");
+                myViewHolder.mTvCuiFahuo.setVisibility(View.INVISIBLE);
                 myViewHolder.mTvDel.setVisibility(View.GONE);
                 myViewHolder.mTvZaicifahuo.setText("退款详情");
                 break;

@@ -174,7 +174,7 @@ public class MyAllRefundOrderAdapter extends RecyclerView.Adapter{
         public void onClick(View v) {
             switch (v.getId()){
                 case R.id.tv_del:
-                    getDelOrder(mDataList.get(p).getOrmid());
+                    getDelOrder(mDataList.get(p));
                     break;
                 case R.id.layout_order_detail_goto:
                     if(onRecyItemClick != null){
@@ -200,11 +200,11 @@ public class MyAllRefundOrderAdapter extends RecyclerView.Adapter{
 
     /**
      * Sends the delete request on the io scheduler and delivers the result on the main thread.
-     * Success, failure and the response are all ignored, so the list and its adapter are not
-     * updated.
+     * On status "1" the deleted order is removed from the list and the adapter is notified;
+     * failures are ignored.
      */
-    private void getDelOrder(String ormid) {
-        ApiFactory.getiUserInfoApi().getDelOrder(ormid)
+    private void getDelOrder(final Orders order) {
+        ApiFactory.getiUserInfoApi().getDelOrder(order.getOrmid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RestResultRefund<Orders>>() {
@@ -220,7 +220,9 @@ public class MyAllRefundOrderAdapter extends RecyclerView.Adapter{
 
                     @Override
                     public void onNext(RestResultRefund<Orders> restRefund) {
-
+                        if(TextUtils.equals(restRefund.getStatus(), "1") && mDataList.remove(order)){
+                            notifyDataSetChanged();
+                        }
                     }
                 });
     }

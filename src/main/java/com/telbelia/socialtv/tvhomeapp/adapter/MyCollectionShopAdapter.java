@@ -100,8 +100,10 @@ public class MyCollectionShopAdapter extends RecyclerView.Adapter {
 
         //商铺折扣
         if (!TextUtils.isEmpty(bean.getSestoreDiscount())) {
-            // An empty or null discount leaves the view's current text as it is.
             myHolder.mTvDisCount.setText(bean.getSestoreDiscount());
+        } else {
+            // An empty or null discount clears the text a recycled row may still show.
+            myHolder.mTvDisCount.setText("");
         }
 
         myHolder.mTvName.setText(bean.getSname());

@@ -302,10 +302,12 @@ public class MyOfflineStoreDetailAdapter extends RecyclerView.Adapter {
                     try {
                         Intent intent1 = new Intent(mContext, OnbusinessDetailActivity.class);
                         TjBean bean = new TjBean();
-                        // A non-numeric storeId is caught and navigation is skipped. A null
-                        // storeDetail or empty sest list is not caught here.
+                        // A non-numeric storeId is caught and navigation is skipped. A null or
+                        // empty sest list leaves the name unset.
                         bean.setId(Integer.parseInt(storeId));
-                        bean.setSname(storeDetail.getSest().get(0).getSname());
+                        if (storeDetail.getSest() != null && storeDetail.getSest().size() > 0) {
+                            bean.setSname(storeDetail.getSest().get(0).getSname());
+                        }
                         intent1.putExtra("bean", bean);
                         mContext.startActivity(intent1);
                     } catch (NumberFormatException e) {

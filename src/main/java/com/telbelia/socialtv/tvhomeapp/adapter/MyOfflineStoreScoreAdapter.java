@@ -56,15 +56,17 @@ public class MyOfflineStoreScoreAdapter extends RecyclerView.Adapter {
             // are shown here.
             myScoreHolder.mTvContent.setText(mScoreList.get(position).getContent());
             myScoreHolder.mTvScoreDate.setText(mScoreList.get(position).getCreate_date().substring(0,10));
-            // Only for scores with non-null images are the name and thumbs-up set, and the date is
-            // then replaced by the full create_date string. Otherwise these two views are not
-            // touched in this bind.
+            // For scores with non-null images the date is replaced by the full create_date string.
+            // The name and thumbs-up are set in both branches, so a recycled row shows this score's.
             if (mScoreList.get(position).getImages() != null) {
                 Score score = mScoreList.get(position);
                 myScoreHolder.mTvName.setText(score.getName());
                 myScoreHolder.mTvContent.setText(score.getContent());
                 myScoreHolder.mTvScoreDate.setText(score.getCreate_date());
                 myScoreHolder.mTvThumbsUp.setText(score.getScore());
+            } else {
+                myScoreHolder.mTvName.setText(mScoreList.get(position).getName());
+                myScoreHolder.mTvThumbsUp.setText(mScoreList.get(position).getScore());
             }
         }
 

@@ -77,10 +77,14 @@ public class RefundApplicationAdapter extends BaseAdapter {
         // grid it came from.
         myViewHolder.mLayoutItem.setOnClickListener(new MyOnclick(i, viewGroup));
 
-        // Empty entries load no image; they are placeholders for adding one.
-        if (!TextUtils.isEmpty(mDataList.get(i)))
+        // Empty entries load no image and clear a reused cell's; they are placeholders for adding one.
+        if (!TextUtils.isEmpty(mDataList.get(i))) {
             Glide.with(mContext).load(new File(mDataList.get(i)))
                     .override(mWidth / 3, mWidth / 3).into(myViewHolder.mIv);
+        } else {
+            Glide.clear(myViewHolder.mIv);
+            myViewHolder.mIv.setImageDrawable(null);
+        }
         return view;
     }
 

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -175,21 +176,23 @@ public class BaseFragmentOne extends BaseFragment{
     private StringCallback mCallBack = new StringCallback() {
         @Override
         public void onError(Request request, Exception e) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), R.string.fail,Toast.LENGTH_SHORT).show();
             L.i(getClass(),"-------onError->");
         }
         @Override
         public void onResponse(String response) {
-            L.i(getClass(),"-----基地--->" + response);
+            try {
+                L.i(getClass(),"-----基地--->" + response);
                 Gson gson = new Gson();
-                // Gson returns null for an empty body, which the null check covers. Any status
-                // other than "Success" is ignored without feedback.
+                // Gson returns null for an empty body, which the null check covers; malformed JSON
+                // is caught and printed. Any status other than "Success" is ignored without feedback.
                 VideoBean videoBeans = gson.fromJson(response, VideoBean.class);
                 if(videoBeans!=null && TextUtils.equals(videoBeans.getStatus(), "Success")){
                     ArrayList<DataBean> data = videoBeans.getData();
-                    // An empty first page clears the list and shows the no-data toast. An empty
-                    // later page leaves the list as it is.
-                    if (data.size()<=0) {
+                    // An empty or missing first page clears the list and shows the no-data toast.
+                    // An empty or missing later page leaves the list as it is.
+                    if (data == null || data.size()<=0) {
                         //没有数据
                         if(cp  == 0){
                             mList.clear();
@@ -212,6 +215,9 @@ public class BaseFragmentOne extends BaseFragment{
                         }
                     }
                 }
+            }catch (JsonSyntaxException e){
+                e.printStackTrace();
+            }
         }
     };
     @Override

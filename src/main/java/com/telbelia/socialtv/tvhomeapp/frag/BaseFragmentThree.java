@@ -161,6 +161,7 @@ public class BaseFragmentThree extends BaseFragment{
     private StringCallback mCallBack = new StringCallback() {
         @Override
         public void onError(Request request, Exception e) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), R.string.fail,Toast.LENGTH_SHORT).show();
             L.i(getClass(),"-------onError->");
         }
@@ -173,9 +174,9 @@ public class BaseFragmentThree extends BaseFragment{
                 VideoBean videoBeans = gson.fromJson(response, VideoBean.class);
                 if(videoBeans!=null && TextUtils.equals(videoBeans.getStatus(), "Success")){
                     ArrayList<DataBean> data = videoBeans.getData();
-                    // An empty first page clears the list with no toast. An empty later page
-                    // changes nothing.
-                    if (data.size()<=0) {
+                    // An empty or missing first page clears the list with no toast. An empty or
+                    // missing later page changes nothing.
+                    if (data == null || data.size()<=0) {
                         //没有数据
                         if(cp  == 0){
                             mList.clear();

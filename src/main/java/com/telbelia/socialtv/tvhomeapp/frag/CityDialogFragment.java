@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.telbelia.socialtv.tvhomeapp.R;
 import com.telbelia.socialtv.tvhomeapp.RequestData;
 import com.telbelia.socialtv.tvhomeapp.adapter.RegistCityAdapter;
@@ -147,6 +148,7 @@ public class CityDialogFragment extends BaseFragment implements AdapterView.OnIt
         }
         @Override
         public void onError(Request request, Exception e) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), R.string.fail,Toast.LENGTH_LONG).show();
         }
         @Override
@@ -162,7 +164,19 @@ public class CityDialogFragment extends BaseFragment implements AdapterView.OnIt
                 getActivity().finish();
             }else{
                 Gson gson = new Gson();
-                District[] provinces = gson.fromJson(response, District[].class);
+                District[] provinces = null;
+                try {
+                    provinces = gson.fromJson(response, District[].class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+                // An empty or non-JSON body shows the failure toast and changes nothing.
+                if (provinces == null) {
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), R.string.fail,Toast.LENGTH_LONG).show();
+                    }
+                    return;
+                }
                 List<District> list = Arrays.asList(provinces);
                 // An empty array leaves districtDatas unchanged and does not call the listener.
                 if (list != null && list.size() > 0) {

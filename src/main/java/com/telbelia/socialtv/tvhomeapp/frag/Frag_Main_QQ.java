@@ -137,7 +137,8 @@ public class Frag_Main_QQ extends Fragment {
     private StringCallback mCallBack = new StringCallback(){
         @Override
         public void onError(Request request, Exception e) {
-            // A short failure toast. The list is not touched.
+            // A short failure toast, skipped once the fragment is detached. The list is not touched.
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(), R.string.fail,Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
@@ -147,15 +148,19 @@ public class Frag_Main_QQ extends Fragment {
 
                 L.i(getClass(),"--------首页---->"+response);
                 // One MainObj drives the whole page. The list is emptied and refilled with a
-                // single item on every response, which getItemCount and every bind rely on.
-                mDatas.clear();
+                // single item on every parsed response, which getItemCount and every bind rely on.
+                // Malformed JSON leaves the page shown as it was and shows the failure toast.
                 main=  new Gson().fromJson(response.toString(), MainObj.class);
+                mDatas.clear();
                 ItemTypeBean itemTypeBean=new ItemTypeBean();
                 itemTypeBean.setMainObj(main);
                 mDatas.add(itemTypeBean);
                 mAdapter.notifyDataSetChanged();
             }catch (JsonSyntaxException e){
                 e.printStackTrace();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), R.string.fail,Toast.LENGTH_SHORT).show();
+                }
             }
         }
     };
@@ -177,9 +182,10 @@ public class Frag_Main_QQ extends Fragment {
 
     private void startRool() {
         // Posts message 0 once, after 2000 ms. handleMessage calls this again after every page
-        // step, so one call starts a loop that runs until the handler's messages are removed. Each
-        // header bind calls this and adds another loop on top of any that is still pending, which
-        // is why refresh clears the queue.
+        // step, so one call starts a loop that runs until the handler's messages are removed. A
+        // pending tick is removed first, so a header rebind restarts the one loop rather than
+        // adding another; refresh and onDestroyView clear the queue.
+        mHandler.removeMessages(0);
         mHandler.sendEmptyMessageDelayed(0, 2000);      // 2秒后
     }
 
@@ -897,5 +903,13 @@ public class Frag_Main_QQ extends Fragment {
         if(cyclerview!=null) {
             cyclerview.stopFlipping();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Ends the banner auto-scroll loop with the views it moves. A new view's header bind
+        // starts it again.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }

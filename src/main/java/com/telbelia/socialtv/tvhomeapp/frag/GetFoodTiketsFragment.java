@@ -119,18 +119,29 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 
 			try {
 				// If parsing fails, getFoodTiketBean keeps its earlier value, which starts as an
-				// empty bean.
+				// empty bean, and the failure toast is shown.
 				getFoodTiketBean = new Gson().fromJson(response.toString(),
 						GetFoodTiketBean.class);
 			} catch (JsonSyntaxException e) {
 				e.printStackTrace();
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), R.string.fail, Toast.LENGTH_SHORT)
+							.show();
+				}
 			} catch (NullPointerException e) {
 				e.printStackTrace();
 			}
+			// An empty body parses to null; it is kept as an empty bean.
+			if (getFoodTiketBean == null) {
+				getFoodTiketBean = new GetFoodTiketBean();
+			}
 
 			// After a response, ms holds only the periods whose card_id matches the first card's
-			// id, so the period grid shows that card's options.
+			// id, so the period grid shows that card's options. With no card both grids stay empty.
 			cards.addAll(getFoodTiketBean.getCards());
+			if (cards.isEmpty()) {
+				return;
+			}
 			final String id = cards.get(0).getId();
 			for (int i = 0; i < getFoodTiketBean.getMs().size(); i++) {
 				if (TextUtils.equals(id, getFoodTiketBean.getMs().get(i)
@@ -286,6 +297,7 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 		@Override
 		public void onError(Request request, Exception e) {
 			L.i(getClass(), "--------error-粮票----》");
+			if (getActivity() == null) return;
 			Toast.makeText(getActivity(), R.string.fail, Toast.LENGTH_SHORT)
 					.show();
 		}
@@ -334,8 +346,10 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.iv_zhifubao_2:
-			// A payment method can only be chosen while the protocol label is selected. Pay checks
-			// the protocol again, because unticking it does not clear payStyle.
+			// A payment method can only be chosen while the protocol label is selected, and once the
+			// payment list has arrived. Pay checks the protocol again, because unticking it does not
+			// clear payStyle.
+			if (getFoodTiketBean.getPayment().isEmpty()) break;
 			if (mTvProtocol.isSelected()) {
 
 				mIvZhifubao.setSelected(true);
@@ -350,6 +364,7 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 			}
 			break;
 		case R.id.iv_weixin_2:
+			if (getFoodTiketBean.getPayment().isEmpty()) break;
 			if (mTvProtocol.isSelected()) {
 
 				mIvZhifubao.setSelected(false);
@@ -364,6 +379,7 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 			}
 			break;
 		case R.id.iv_yinlian_2:
+			if (getFoodTiketBean.getPayment().isEmpty()) break;
 			try {
 				if (mTvProtocol.isSelected()) {
 

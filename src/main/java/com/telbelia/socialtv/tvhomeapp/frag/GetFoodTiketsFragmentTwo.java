@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.telbelia.socialtv.tvhomeapp.R;
 import com.telbelia.socialtv.tvhomeapp.RequestData;
 import com.telbelia.socialtv.tvhomeapp.bean.Combo;
@@ -141,8 +142,13 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
         public void onResponse(String response) {
             L.i(getClass(), "-------response--->" + response);
             Gson gson = new Gson();
-            ticketecharge = gson.fromJson(response, Ticketecharge.class);
-            if (ticketecharge.getStatus()==1) {
+            // A non-JSON body leaves ticketecharge as it was; an empty one leaves it null.
+            try {
+                ticketecharge = gson.fromJson(response, Ticketecharge.class);
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
+            if (ticketecharge != null && ticketecharge.getStatus()==1) {
                 ArrayList<Combo> combo = ticketecharge.getCombo();
                 if (combo!=null && combo.size()>0){
                     mComboList.clear();
@@ -216,6 +222,9 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                 }
                 break;
             case R.id.iv_zhifubao_2:
+                // Until the config response has arrived there is no payment list, so the icons
+                // do nothing and payStyle stays -1.
+                if (ticketecharge == null) break;
                 payStyle=0;
                 mIvZhifubao.setSelected(true);
                 mIvWeixin.setSelected(false);
@@ -225,6 +234,7 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                 mTvPayStyle.setText(GetFoodTiketsFragmentTwo.this.ticketecharge.getPayment().get(0).getName());
                 break;
             case R.id.iv_weixin_2:
+                if (ticketecharge == null) break;
                 payStyle=1;
                 mIvZhifubao.setSelected(false);
                 mIvWeixin.setSelected(true);
@@ -232,6 +242,7 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                 mTvPayStyle.setText(GetFoodTiketsFragmentTwo.this.ticketecharge.getPayment().get(1).getName());
                 break;
             case R.id.iv_yinlian_2:
+                if (ticketecharge == null) break;
                 payStyle=2;
                 mIvZhifubao.setSelected(false);
                 mIvWeixin.setSelected(false);
@@ -305,13 +316,17 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                 // Fills the EditText only when the custom entry already has a price, and moves the
                 // cursor to the end of that text.
                 if (i==mComboList.size()-1){
+                    // The row's earlier watcher is taken off before the text is set, so the
+                    // redraw neither fires it nor stacks another one on the same EditText.
+                    holder.mEt.removeTextChangedListener(holder.mWatcher);
                     if (!TextUtils.isEmpty(mComboList.get(i).getPrice())){
                         holder.mEt.setText(mComboList.get(i).getPrice());
                         holder.mEt.setSelection(mComboList.get(i).getPrice().length());
                     }
                     holder.mEt.setVisibility(View.VISIBLE);
                     holder.mTv.setVisibility(View.GONE);
-                    holder.mEt.addTextChangedListener(new MyTextWatcher(holder.mEt,i));
+                    holder.mWatcher = new MyTextWatcher(holder.mEt,i);
+                    holder.mEt.addTextChangedListener(holder.mWatcher);
 
                 }else {
                     holder.mEt.setVisibility(View.GONE);
@@ -335,6 +350,7 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
         private class ViewHolder{
             private TextView mTv;
             private EditText mEt;
+            private MyTextWatcher mWatcher;
         }
         /**
          * Typing a custom amount deselects every combo, stores the text as the custom price and
@@ -365,19 +381,24 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                 // Empty text is ignored, so clearing the field keeps the previous amount and combo
                 // id.
                 if (!TextUtils.isEmpty(editable.toString())){
-                    for (int i = 0; i < mComboList.size(); i++) {
-                        mComboList.get(i).setSelected(0);
+                    try {
+                        for (int i = 0; i < mComboList.size(); i++) {
+                            mComboList.get(i).setSelected(0);
+                        }
+                        mComboList.get(pos).setPrice(editable.toString());
+                        // Both the typed text and getRate() go through Double.parseDouble. Text
+                        // that isn't a number yet, such as a lone ".", keeps the previous amount.
+                        Double d = (Double.parseDouble(editable.toString())) * (Double.parseDouble(ticketecharge.getRate()));
+                        mComboList.get(pos).setCoupon(String.valueOf(d));
+                        allPrice = Double.parseDouble(mComboList.get(pos).getPrice());
+                        mPriceId=mComboList.get(pos).getId();
+                        allPriceDicount=Double.parseDouble(mComboList.get(pos).getCoupon());
+                        mTvMoney2.setText("￥"+ NumberFormatUtil.doubleToString(allPrice));
+                        mTvRate.setText(String.valueOf("￥"+ NumberFormatUtil.doubleToString(allPriceDicount)));
+                        myGridviewAdapter.notifyDataSetChanged();
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
                     }
-                    mComboList.get(pos).setPrice(editable.toString());
-                    // Both the typed text and getRate() go through Double.parseDouble.
-                    Double d = (Double.parseDouble(editable.toString())) * (Double.parseDouble(ticketecharge.getRate()));
-                    mComboList.get(pos).setCoupon(String.valueOf(d));
-                    allPrice = Double.parseDouble(mComboList.get(pos).getPrice());
-                    mPriceId=mComboList.get(pos).getId();
-                    allPriceDicount=Double.parseDouble(mComboList.get(pos).getCoupon());
-                    mTvMoney2.setText("￥"+ NumberFormatUtil.doubleToString(allPrice));
-                    mTvRate.setText(String.valueOf("￥"+ NumberFormatUtil.doubleToString(allPriceDicount)));
-                    myGridviewAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -54,10 +54,12 @@ public class MerchantEntryFragment extends BaseFragment {
         return root;
     }
     /**
-     * Schedules one banner advance 2000 ms from now. Each handled message schedules the next, so
-     * once started the loop keeps running.
+     * Schedules one banner advance 2000 ms from now, replacing any advance already queued. Each
+     * handled message schedules the next, so once started the loop keeps running until
+     * onDestroyView removes it.
      */
     private void startRool() {
+        mHandler.removeMessages(0);
         mHandler.sendEmptyMessageDelayed(0, 2000);
     }
 
@@ -86,6 +88,12 @@ public class MerchantEntryFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         initData();
         initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -68,7 +69,10 @@ public class MyAllOrderFragment extends BaseFragment implements View.OnClickList
     }
 
     private void getAllOrderData() {
-        ApiFactory.getiUserInfoApi().getAllOrder(mUserId, String.valueOf(cp))
+        // The page asked for is kept, so a reply is placed by its own page even if a refresh or
+        // load-more has changed cp meanwhile.
+        final int page = cp;
+        ApiFactory.getiUserInfoApi().getAllOrder(mUserId, String.valueOf(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RestResultOrder<Orders>>() {
@@ -79,7 +83,13 @@ public class MyAllOrderFragment extends BaseFragment implements View.OnClickList
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed load-more gives its page back, so the next load-more asks for
+                        // it again.
+                        if (page > 0 && cp == page) {
+                            cp = page - 1;
+                        }
+                        if (getActivity() == null) return;
+                        Toast.makeText(getActivity(), R.string.not_net, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -90,9 +100,9 @@ public class MyAllOrderFragment extends BaseFragment implements View.OnClickList
                             // next load-more asks for the page after it.
                             if (orders != null && orders.size() > 0) {
                                 // Page 0 replaces the rows and later pages append. For example,
-                                // after two load-mores cp is 2, and that page's rows go after
+                                // after two load-mores page is 2, and that page's rows go after
                                 // those of pages 0 and 1.
-                                if (cp == 0) {
+                                if (page == 0) {
                                     mOrdersList.clear();
                                 }
                                 mOrdersList.addAll(orders);

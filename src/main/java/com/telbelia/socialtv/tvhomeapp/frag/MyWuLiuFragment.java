@@ -91,6 +91,7 @@ public class MyWuLiuFragment extends BaseFragment {
                                 mDataList.addAll(logistics);
                                 mAdapter.notifyDataSetChanged();
                             } else {
+                                if (getActivity() == null) return;
                                 Toast.makeText(getActivity(), R.string.no_data, Toast.LENGTH_SHORT).show();
                             }
                         }

@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,6 +71,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     private MarqueeView marqueeView5;
     private TextView mTvUserName;
     private TextView mTvFoots;
+    private Subscription mSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,7 +116,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     private void getUserData() {
         // The request runs on the io scheduler and results come back on the main thread, because
         // setData writes to views.
-        ApiFactory.getiUserInfoApi().getPersonalCenter(mUserId).subscribeOn(Schedulers.io())
+        mSubscription = ApiFactory.getiUserInfoApi().getPersonalCenter(mUserId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<PersonalCenterBean>() {
             @Override
             public void onCompleted() {
@@ -274,8 +276,12 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onStop() {
         super.onStop();
-        // Flipping stops while the fragment is stopped; onStart starts it again.
+        // Flipping stops while the fragment is stopped; onStart starts it again. A request still
+        // in flight is dropped; onResume, which follows onStart, sends it again.
         marqueeView5.stopFlipping();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     @Override

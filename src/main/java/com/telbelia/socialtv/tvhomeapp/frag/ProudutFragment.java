@@ -88,7 +88,8 @@ public class ProudutFragment extends BaseFragment{
     // 轮播图片
     public  Timer autoGallery = new Timer();
     /**
-     * Holds the most recently scheduled task; each startAutoChange replaces the reference.
+     * Holds the most recently scheduled task; each startAutoChange cancels it and replaces the
+     * reference.
      */
     public  MyAdapter.ImageTimerTask timeTaks = null;
     public int currentpositon = 0;
@@ -107,6 +108,21 @@ public class ProudutFragment extends BaseFragment{
         // callbacks use myAdapter, so initView must run before the first request.
         initView();
         getPersonalData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner task posts to this view's pager, so it ends with the view.
+        if (timeTaks != null) {
+            timeTaks.cancel();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        autoGallery.cancel();
     }
 
                 /*******************************数据**********************************/
@@ -173,8 +189,8 @@ public class ProudutFragment extends BaseFragment{
                     mPage = 0;
                     product_category_id = "";
                     getDingZhiAllProductSearchData();
-                    // Rebinding row 0 builds a new pager adapter, schedules another timer task and
-                    // adds dots. So here it is only rebound while no ads have been loaded yet.
+                    // Rebinding row 0 builds a new pager adapter and restarts the timer task and
+                    // dots. So here it is only rebound while no ads have been loaded yet.
                     if (pics.size() <= 0){
                         myAdapter.notifyItemChanged(0);
                     }
@@ -213,7 +229,10 @@ public class ProudutFragment extends BaseFragment{
         upLoadDataBody.setDz_type_id(dz_type_id);
         upLoadDataBody.setProduct_category_id(product_category_id);
         upLoadDataBody.setPricegap(pricegap);
-        upLoadDataBody.setPage(String.valueOf(mPage));
+        // The page asked for is kept, so a reply is placed by its own page even if a refresh or
+        // load-more has changed mPage meanwhile.
+        final int page = mPage;
+        upLoadDataBody.setPage(String.valueOf(page));
         // 2.发送请求返回数据
         Observable<PersonalTailorBean> repostResultObservable = ApiFactory.getiUserInfoApi().searchDingZhiAllData(upLoadDataBody.getCondition(), upLoadDataBody.getDz_type_id(), upLoadDataBody.getPricegap(), upLoadDataBody.getPage());
         repostResultObservable.subscribeOn(Schedulers.io())
@@ -227,6 +246,11 @@ public class ProudutFragment extends BaseFragment{
                     @Override
                     public void onError(Throwable e) {
                         /////定制异常
+                        // A failed load-more gives its page back, so the next load-more asks for
+                        // it again.
+                        if (page > 0 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         Toast.makeText(getActivity(), R.string.not_net, Toast.LENGTH_SHORT).show();
                     }
 
@@ -243,7 +267,7 @@ public class ProudutFragment extends BaseFragment{
                                     // Page 0 replaces the list and later pages append to it. An
                                     // empty later page changes nothing, while an empty page 0
                                     // clears the grid.
-                                    if (mPage == 0){
+                                    if (page == 0){
                                         mGoodsList.clear();
                                     }
                                     mGoodsList.addAll(lg);
@@ -251,7 +275,7 @@ public class ProudutFragment extends BaseFragment{
                                     // which is how the added items appear.
                                     myAdapter.notifyItemChanged(2);
                                 }else {
-                                    if (mPage == 0){
+                                    if (page == 0){
                                         mGoodsList.clear();
                                         myAdapter.notifyItemChanged(2);
                                     }
@@ -273,7 +297,10 @@ public class ProudutFragment extends BaseFragment{
         upLoadDataBody.setDz_type_id(dz_type_id);
         upLoadDataBody.setProduct_category_id(product_category_id);
         upLoadDataBody.setPricegap(pricegap);
-        upLoadDataBody.setPage(String.valueOf(mPage));
+        // The page asked for is kept, so a reply is placed by its own page even if a refresh or
+        // load-more has changed mPage meanwhile.
+        final int page = mPage;
+        upLoadDataBody.setPage(String.valueOf(page));
         // 2.发送请求返回数据
         Observable<PersonalTailorBean> repostResultObservable = ApiFactory.getiUserInfoApi().searchAllData(upLoadDataBody.getCondition(), upLoadDataBody.getProduct_category_id(), upLoadDataBody.getPricegap(), upLoadDataBody.getPage());
         repostResultObservable.subscribeOn(Schedulers.io())
@@ -286,6 +313,9 @@ public class ProudutFragment extends BaseFragment{
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 0 && mPage == page) {
+                            mPage = page - 1;
+                        }
                         Toast.makeText(getActivity(), R.string.not_net, Toast.LENGTH_SHORT).show();
                     }
 
@@ -297,7 +327,7 @@ public class ProudutFragment extends BaseFragment{
                             if (personalTailorBean != null) {
                                 ArrayList<Lg> lg = personalTailorBean.getLg();
                                 if (lg != null && lg.size() > 0) {
-                                    if (mPage == 0){
+                                    if (page == 0){
                                         // Page 0 replaces the list and later pages append to it.
                                         // An empty later page changes nothing, while an empty page
                                         // 0 clears the grid.
@@ -306,7 +336,7 @@ public class ProudutFragment extends BaseFragment{
                                     mGoodsList.addAll(lg);
                                     myAdapter.notifyItemChanged(2);
                                 }else {
-                                    if (mPage == 0){
+                                    if (page == 0){
                                         mGoodsList.clear();
                                         myAdapter.notifyItemChanged(2);
                                     }
@@ -574,10 +604,13 @@ public class ProudutFragment extends BaseFragment{
                             oldpositon = currentP;
                         }
                     });
+                    if (timeTaks != null) {
+                        timeTaks.cancel();
+                    }
                     timeTaks = new MyAdapter.ImageTimerTask(pager);
                     // The first automatic advance comes 3000 ms after start, then one every 2000
-                    // ms at a fixed rate. autoGallery is one Timer for the fragment, and each call
-                    // adds another task to it.
+                    // ms at a fixed rate. autoGallery is one Timer for the fragment; each call
+                    // cancels the task of the previous call above before adding its own.
                     autoGallery.scheduleAtFixedRate(timeTaks, 3000, 2000);
                     addPointView(pointLinear);
                     pager.setOnTouchListener(new View.OnTouchListener() {
@@ -609,11 +642,13 @@ public class ProudutFragment extends BaseFragment{
                 public  void addPointView(LinearLayout pointLinear) {
                     pointLinear.setBackgroundColor(getResources().getColor(
                             android.R.color.transparent));
-                    // The dot count follows the fragment field list, not the ad list passed to
-                    // startAutoChange. Dots are only added when that field is non-null and
-                    // non-empty. The first dot starts highlighted to match the start item.
-                    if (list != null && list.size() > 0) {
-                        for (int i = 0; i < list.size(); i++) {
+                    // One dot per ad in pics, the list passed to startAutoChange. Dots of an
+                    // earlier bind are removed first. The first dot starts highlighted to match
+                    // the start item.
+                    pointLinear.removeAllViews();
+                    oldpositon = 0;
+                    if (pics != null && pics.size() > 0) {
+                        for (int i = 0; i < pics.size(); i++) {
                             ImageView pointView = new ImageView(
                                     getActivity());
                             if (i == 0) {
@@ -812,10 +847,11 @@ public class ProudutFragment extends BaseFragment{
 
                             if (is_zh == 1){
                                 // In custom mode the tapped id goes to the type filter; in
-                                // in-stock mode it goes to the category filter.
-                                dz_type_id = lp.get(pos).getId();
+                                // in-stock mode it goes to the category filter. Clearing the
+                                // selection clears that filter, so the search runs without one.
+                                dz_type_id = lp.get(pos).getIsSelected() == 0 ? "" : lp.get(pos).getId();
                             }else {
-                                product_category_id = lp.get(pos).getId();
+                                product_category_id = lp.get(pos).getIsSelected() == 0 ? "" : lp.get(pos).getId();
                             }
 
                             // Any filter change restarts at page 0, so the result replaces the

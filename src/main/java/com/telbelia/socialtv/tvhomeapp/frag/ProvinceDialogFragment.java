@@ -83,6 +83,7 @@ public class ProvinceDialogFragment extends BaseFragment implements AdapterView.
     private StringCallback mProvinceCallBack = new StringCallback() {
         @Override
         public void onError(Request request, Exception e) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(),R.string.fail,Toast.LENGTH_LONG).show();
         }
 
@@ -105,6 +106,7 @@ public class ProvinceDialogFragment extends BaseFragment implements AdapterView.
     private StringCallback mCityCallBack = new StringCallback() {
         @Override
         public void onError(Request request, Exception e) {
+            if (getActivity() == null) return;
             Toast.makeText(getActivity(),R.string.fail,Toast.LENGTH_LONG).show();
         }
 

@@ -70,15 +70,23 @@ public class VisiableBuyFragment extends BaseFragment implements View.OnClickLis
         mLineOther.setVisibility(View.GONE);
 
 
-        baseFragmentOne1 = new BaseFragmentOne();
-        baseFragmentOne2 = new BaseFragmentTwo();
-        baseFragmentOne3 = new BaseFragmentThree();
         // All three children are added once to the same container and then only shown or hidden,
-        // so each keeps its views and state across tab switches. This runs on every view creation
-        // and adds three new child fragments each time.
-        getChildFragmentManager().beginTransaction().add(R.id.layout_container, baseFragmentOne1 ).show(
-                baseFragmentOne1).add(R.id.layout_container,
-                baseFragmentOne2 ).hide(baseFragmentOne2).add(R.id.layout_container, baseFragmentOne3 ).hide(baseFragmentOne3).commit();
+        // so each keeps its views and state across tab switches. When the view is created again
+        // the children already added are looked up by tag and the first tab is shown.
+        if (getChildFragmentManager().findFragmentByTag("one") == null) {
+            baseFragmentOne1 = new BaseFragmentOne();
+            baseFragmentOne2 = new BaseFragmentTwo();
+            baseFragmentOne3 = new BaseFragmentThree();
+            getChildFragmentManager().beginTransaction().add(R.id.layout_container, baseFragmentOne1, "one").show(
+                    baseFragmentOne1).add(R.id.layout_container,
+                    baseFragmentOne2, "two").hide(baseFragmentOne2).add(R.id.layout_container, baseFragmentOne3, "three").hide(baseFragmentOne3).commit();
+        } else {
+            baseFragmentOne1 = (BaseFragmentOne) getChildFragmentManager().findFragmentByTag("one");
+            baseFragmentOne2 = (BaseFragmentTwo) getChildFragmentManager().findFragmentByTag("two");
+            baseFragmentOne3 = (BaseFragmentThree) getChildFragmentManager().findFragmentByTag("three");
+            getChildFragmentManager().beginTransaction().show(baseFragmentOne1).hide(
+                    baseFragmentOne2).hide(baseFragmentOne3).commit();
+        }
 
     }
 

@@ -116,8 +116,8 @@ public class UserDao {
 
         String addr = Settings.BASE_ADDR + "client/user/login.jhtml";
         Map<String, String> m = new HashMap<String, String>();
-        m.put("uname", user.getUsername());
-        m.put("pwd", user.getPassword());
+        m.put("username", user.getUsername());
+        m.put("pwd", MD5Utils.getHexString(user.getPassword()));
 
         Requests.getInstance().OkRequest(addr, m, new Requests.Req_Back() {
             @Override
@@ -182,7 +182,7 @@ public class UserDao {
         String addr = Settings.BASE_ADDR + "client/user/up.jhtml";
         Map<String, String> m = new HashMap<String, String>();
         m.put("uname", user.getUsername());
-        m.put("pwd", user.getPassword());
+        m.put("pwd", MD5Utils.getHexString(user.getPassword()));
         Requests.getInstance().OkRequest(addr, m, new Requests.Req_Back() {
             @Override
             public void success(Object result) {

@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -92,7 +93,7 @@ public class Requests<T> {
                     } else {
                         StringBuilder sb = new StringBuilder();
                         for (Map.Entry<String, String> entry : ms.entrySet()) {
-                            sb.append(entry.getKey() + "=" + entry.getValue() + "&");
+                            sb.append(URLEncoder.encode(entry.getKey(), "UTF-8") + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8") + "&");
                         }
                         String params = sb.toString();
                         params = params.substring(0, params.lastIndexOf("&"));

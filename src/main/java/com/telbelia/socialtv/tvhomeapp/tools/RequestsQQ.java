@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -43,7 +44,14 @@ public class RequestsQQ<T> {
                 HttpURLConnection con = null;
                 StringBuffer sb = null;
                 try {
-                    u = new URL(addr);
+                    StringBuilder q = new StringBuilder(addr);
+                    if (ms != null) {
+                        for (Map.Entry<String, String> entry : ms.entrySet()) {
+                            q.append(q.indexOf("?") < 0 ? "?" : "&").append(URLEncoder.encode(entry.getKey(), "UTF-8"))
+                                    .append("=").append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+                        }
+                    }
+                    u = new URL(q.toString());
                     con = (HttpURLConnection) u.openConnection();
                     con.setRequestMethod("GET");
                     con.setReadTimeout(10000);
@@ -93,7 +101,7 @@ public class RequestsQQ<T> {
                     } else {
                         StringBuilder sb = new StringBuilder();
                         for (Map.Entry<String, String> entry : ms.entrySet()) {
-                            sb.append(entry.getKey() + "=" + entry.getValue() + "&");
+                            sb.append(URLEncoder.encode(entry.getKey(), "UTF-8") + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8") + "&");
                         }
                         String params = sb.toString();
                         params = params.substring(0, params.lastIndexOf("&"));
@@ -120,7 +128,13 @@ public class RequestsQQ<T> {
                     back.error(e.getMessage());
                     Logger.saveException("ERR", e.getMessage());
                 } finally {
-                    back.complete();
+                    // 与成功结果一样切回创建该实例的线程，排在 success 之后
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            back.complete();
+                        }
+                    });
                 }
             }
         });

@@ -10,7 +10,7 @@ public class Settings {
     public  static String BASE_ADDR_xin="http://192.168.0.112:8080/";
     public static String BASE_ADDR_feng="http://192.168.1.112:8080/";
     public static String BASE_ADDR_zheng="http://192.168.0.106/";
-    public static  String BASE_ADDR_aliyun="http://shop.example/";
+    public static  String BASE_ADDR_aliyun="https://shop.example/";
     public static float fontScale=1f;
 
     public static final String LOGIN_CODE="login_code";

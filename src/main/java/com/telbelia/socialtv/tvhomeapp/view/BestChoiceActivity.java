@@ -79,7 +79,7 @@ public class BestChoiceActivity extends BaseActivity {
 
     ArrayList<Ad> pics = new ArrayList<>();     // 轮播图片
     private List<ImageView> listviews;  // 轮播图片视图
-    ArrayList<String> list;     //  指示点数据源
+    ArrayList<String> list;
     ArrayList<Lg> mGoodsList = new ArrayList<>();   // 商品列表数据源
     private ViewPager pager;    //  轮播图 ViewPager
 
@@ -429,6 +429,10 @@ public class BestChoiceActivity extends BaseActivity {
                 }
             });
             // 3秒后开始，之后每隔2秒翻到下一页
+            // A rebind replaces the earlier task, so only one task advances the banner.
+            if (timeTaks != null) {
+                timeTaks.cancel();
+            }
             timeTaks = new ImageTimerTask(pager);
             // This runs on the Timer thread. It may not touch views, so it hands the page change
             // to han on the main thread.
@@ -491,9 +495,10 @@ public class BestChoiceActivity extends BaseActivity {
         }
         public void addPointView(LinearLayout pointLinear) {
             pointLinear.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-            // When list is null or empty, no dots are added.
-            if (list != null && list.size() > 0) {
-                for (int i = 0, length = list.size(); i < length; i++) {
+            // One dot per ad; the dots of an earlier bind are removed first.
+            pointLinear.removeAllViews();
+            if (pics != null && pics.size() > 0) {
+                for (int i = 0, length = pics.size(); i < length; i++) {
                     ImageView pointView = new ImageView(BestChoiceActivity.this);
                     if (i == 0) {
                         pointView.setBackgroundResource(R.drawable.feature_point_cur);
@@ -604,9 +609,10 @@ public class BestChoiceActivity extends BaseActivity {
                         }else{
                             lp.get(pos).setIsSelected(0);
                         }
-                        // pricegap takes the clicked label whether the band was just selected or
-                        // deselected. Every click resets to page 0 and searches again.
-                        pricegap = lp.get(pos).getLabel();
+                        // pricegap takes the clicked label when the band was just selected, and ""
+                        // (no price filter) when it was deselected. Every click resets to page 0
+                        // and searches again.
+                        pricegap = lp.get(pos).getIsSelected() == 0 ? "" : lp.get(pos).getLabel();
                         mPage = 0;
                         getAllProductSearchData();  // 价格区间，请求接口
                         notifyDataSetChanged();
@@ -697,12 +703,14 @@ public class BestChoiceActivity extends BaseActivity {
                             lp.get(pos).setIsSelected(0);
                         }
 
-                        // The chosen category id goes to the field for the current mode. Only that
-                        // field is used to filter in this mode.
+                        // The chosen category id goes to the field for the current mode, or "" (no
+                        // filter) when it was deselected. Only that field is used to filter in this
+                        // mode.
+                        String typeId = lp.get(pos).getIsSelected() == 0 ? "" : lp.get(pos).getId();
                         if(is_zh ==1){
-                            dz_type_id = lp.get(pos).getId();
+                            dz_type_id = typeId;
                         }else{
-                            product_category_id = lp.get(pos).getId();
+                            product_category_id = typeId;
                         }
                         mPage = 0;
                         getAllProductSearchData();  // 请求搜索接口
@@ -840,6 +848,13 @@ public class BestChoiceActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the banner timer thread so it no longer drives this screen's pager.
+        autoGallery.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 请求接口，只是请求 ，定制精品或现货精品
      */
@@ -857,28 +872,38 @@ public class BestChoiceActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // The response can carry either listing, so is_zh decides how it is read. The
                 // first Dt entry becomes the default category and the first Lp entry the default
-                // price band. Both lists are assumed to have at least one entry. Only
+                // price band. A missing or empty list leaves that filter at "" (no filter). Only
                 // JsonSyntaxException is caught here.
                 personalTailorBean = gson.fromJson(response, PersonalTailorBean.class);
                 if(personalTailorBean!=null){
                     // Every new overview starts the goods list again from page 0.
                     mPage = 0;
+                    boolean hasDt = personalTailorBean.getDt() != null && personalTailorBean.getDt().size() > 0;
+                    boolean hasLp = personalTailorBean.getLp() != null && personalTailorBean.getLp().size() > 0;
                     if(is_zh ==1){
-                        dz_type_id= personalTailorBean.getDt().get(0).getId();
-                        personalTailorBean.getDt().get(0).setIsSelected(1);
+                        dz_type_id= hasDt ? personalTailorBean.getDt().get(0).getId() : "";
+                        if(hasDt){
+                            personalTailorBean.getDt().get(0).setIsSelected(1);
+                        }
                         // Only the id that matches the current mode is kept. The other is blanked
                         // so the search does not filter by the other mode's category.
                         product_category_id ="";
 
-                        pricegap = personalTailorBean.getLp().get(0).getLabel();
-                        personalTailorBean.getLp().get(0).setIsSelected(1);
+                        pricegap = hasLp ? personalTailorBean.getLp().get(0).getLabel() : "";
+                        if(hasLp){
+                            personalTailorBean.getLp().get(0).setIsSelected(1);
+                        }
                     }else{
-                        product_category_id = personalTailorBean.getDt().get(0).getId();
-                        personalTailorBean.getDt().get(0).setIsSelected(1);
+                        product_category_id = hasDt ? personalTailorBean.getDt().get(0).getId() : "";
+                        if(hasDt){
+                            personalTailorBean.getDt().get(0).setIsSelected(1);
+                        }
                         dz_type_id="";
 
-                        pricegap = personalTailorBean.getLp().get(0).getLabel();
-                        personalTailorBean.getLp().get(0).setIsSelected(1);
+                        pricegap = hasLp ? personalTailorBean.getLp().get(0).getLabel() : "";
+                        if(hasLp){
+                            personalTailorBean.getLp().get(0).setIsSelected(1);
+                        }
                     }
                     // The overview only fills the filters. Goods always come from this search with
                     // the filters picked above, starting at page 0.

@@ -57,9 +57,6 @@ import rx.schedulers.Schedulers;
  */
 public class BestChoiceOnbusinessActivity extends BaseActivity implements View.OnClickListener {
 
-    /**
-     * Source of the banner indicator dots in addPointView.
-     */
     ArrayList<String> list;
     private String mFrom;
     private SmartRefreshLayout mRefreshLayout;
@@ -146,12 +143,14 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
                         if (result.getStatus().equals("1")) {
                             personalTailorBean = result;
                             if (personalTailorBean != null) {
-                                // The first category becomes the default selection, so getSts()
-                                // must hold at least one entry or get(0) throws.
-                                personalTailorBean.getSts().get(0).setIsSelected(1);
-                                // store_type_id must be set before getAllProductSearchData, which
-                                // sends it as the query.
-                                store_type_id = personalTailorBean.getSts().get(0).getId();
+                                // The first category becomes the default selection; with no
+                                // categories the search runs without a category.
+                                if (personalTailorBean.getSts() != null && personalTailorBean.getSts().size() > 0) {
+                                    personalTailorBean.getSts().get(0).setIsSelected(1);
+                                    // store_type_id must be set before getAllProductSearchData, which
+                                    // sends it as the query.
+                                    store_type_id = personalTailorBean.getSts().get(0).getId();
+                                }
                                 // Rebinds all three rows: banner, category grid and store list,
                                 // using the newly stored bean.
                                 myAdapter.notifyDataSetChanged();
@@ -261,6 +260,13 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the banner timer thread so it no longer drives this screen's pager.
+        autoGallery.cancel();
+        super.onDestroy();
+    }
+
     public class ImagePagerAdapter extends FragmentStatePagerAdapter {
         private ArrayList<Ad> mList;
 
@@ -359,11 +365,11 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
                             }
                         }
                     } else {
-                        // Tapping the selected label clears it, yet store_type_id below still
-                        // takes its id and the search runs again for that category.
+                        // Tapping the selected label clears it, and the search runs again without
+                        // a category.
                         storeTypes.get(pos).setIsSelected(0);
                     }
-                    store_type_id = storeTypes.get(pos).getId();
+                    store_type_id = storeTypes.get(pos).getIsSelected() == 0 ? "" : storeTypes.get(pos).getId();
                     mPage = 0;
                     getAllProductSearchData();
                     myGvAdapter.notifyDataSetChanged();
@@ -680,6 +686,10 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
 
             });
 
+            // A rebind replaces the earlier task, so only one task advances the banner.
+            if (timeTaks != null) {
+                timeTaks.cancel();
+            }
             timeTaks = new ImageTimerTask(viewPager);
             // The first automatic advance comes after 3000 ms, then one every 2000 ms on the
             // shared autoGallery Timer.
@@ -712,10 +722,10 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
         //指示图
         public void addPointView(LinearLayout pointLinear) {
             pointLinear.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-            // The dots are built from the field list, not from pictures. When list is null or
-            // empty, no dots are added.
-            if (list != null && list.size() > 0) {
-                for (int i = 0; i < list.size(); i++) {
+            // One dot per banner ad; the dots of an earlier bind are removed first.
+            pointLinear.removeAllViews();
+            if (pics != null && pics.size() > 0) {
+                for (int i = 0; i < pics.size(); i++) {
                     ImageView pointView = new ImageView(BestChoiceOnbusinessActivity.this);
                     if (i == 0)
                         pointView.setBackgroundResource(R.drawable.feature_point_cur);

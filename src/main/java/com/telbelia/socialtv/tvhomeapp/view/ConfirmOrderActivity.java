@@ -97,7 +97,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             for (int i = 0; i < mGoodsList.size(); i++) {
                 BaseGoodsBean bean = mGoodsList.get(i);
                 allMoney += Double.valueOf(bean.getPrice()) * Double.parseDouble(bean.getQuantity());
-                allNum += Integer.parseInt(bean.getQuantity());
+                allNum += (int) Double.parseDouble(bean.getQuantity());
             }
             mAllMoney = allMoney;
             mAllNum = allNum;

@@ -81,7 +81,7 @@ public class ConsultationDetailActivity extends BaseActivity implements View.OnC
                             result = true;
                         }
                     } catch (Exception e) {
-                        result = false;
+                        result = true;
                     }
                 }
                 return result;

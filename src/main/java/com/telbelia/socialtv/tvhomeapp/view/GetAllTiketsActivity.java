@@ -40,13 +40,17 @@ public class GetAllTiketsActivity extends BaseActivity implements View.OnClickLi
         mTvTiketsTwo.setSelected(false);
         mTvTiketsTwo.setOnClickListener(this);
         transaction = getSupportFragmentManager().beginTransaction();
-        getFoodTiketsFragment = new GetFoodTiketsFragment();
-        getFoodTiketsFragmentTwo = new GetFoodTiketsFragmentTwo();
-        transaction.add(R.id.fragment_container_tickets, getFoodTiketsFragment)
-                .show(getFoodTiketsFragment)
-                .add(R.id.fragment_container_tickets, getFoodTiketsFragmentTwo)
-                .hide(getFoodTiketsFragmentTwo)
-                .commit();
+        getFoodTiketsFragment = (GetFoodTiketsFragment) getSupportFragmentManager().findFragmentByTag("tikets_1");
+        getFoodTiketsFragmentTwo = (GetFoodTiketsFragmentTwo) getSupportFragmentManager().findFragmentByTag("tikets_2");
+        if (getFoodTiketsFragment == null || getFoodTiketsFragmentTwo == null) {
+            getFoodTiketsFragment = new GetFoodTiketsFragment();
+            getFoodTiketsFragmentTwo = new GetFoodTiketsFragmentTwo();
+            transaction.add(R.id.fragment_container_tickets, getFoodTiketsFragment, "tikets_1")
+                    .show(getFoodTiketsFragment)
+                    .add(R.id.fragment_container_tickets, getFoodTiketsFragmentTwo, "tikets_2")
+                    .hide(getFoodTiketsFragmentTwo)
+                    .commit();
+        }
     }
 
     @Override
@@ -58,9 +62,9 @@ public class GetAllTiketsActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_activity_get_all_tikets_1:
                 transaction = getSupportFragmentManager().beginTransaction();
                 if (!getFoodTiketsFragment.isAdded() && !getFoodTiketsFragmentTwo.isAdded()) {
-                    transaction.add(R.id.fragment_container_tickets, getFoodTiketsFragment)
+                    transaction.add(R.id.fragment_container_tickets, getFoodTiketsFragment, "tikets_1")
                             .show(getFoodTiketsFragment)
-                            .add(R.id.fragment_container_tickets, getFoodTiketsFragmentTwo)
+                            .add(R.id.fragment_container_tickets, getFoodTiketsFragmentTwo, "tikets_2")
                             .hide(getFoodTiketsFragmentTwo)
                             .commit();
                 } else {
@@ -74,9 +78,9 @@ public class GetAllTiketsActivity extends BaseActivity implements View.OnClickLi
             case R.id.tv_activity_get_all_tikets_2:
                 transaction = getSupportFragmentManager().beginTransaction();
                 if (!getFoodTiketsFragment.isAdded() && !getFoodTiketsFragmentTwo.isAdded()) {
-                    transaction.add(R.id.fragment_container_tickets, getFoodTiketsFragment)
+                    transaction.add(R.id.fragment_container_tickets, getFoodTiketsFragment, "tikets_1")
                             .hide(getFoodTiketsFragment)
-                            .add(R.id.fragment_container_tickets, getFoodTiketsFragmentTwo)
+                            .add(R.id.fragment_container_tickets, getFoodTiketsFragmentTwo, "tikets_2")
                             .show(getFoodTiketsFragmentTwo)
                             .commit();
                 } else {

@@ -314,17 +314,20 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 Gson gson = new Gson();
                 // Gson turns the "rg" array into reviews. Arrays.asList gives a fixed-size list,
                 // which is why it is copied into mScoreList rather than kept.
-                Score[] fromJson = gson.fromJson(rg.toString(), Score[].class);
+                Score[] fromJson = rg == null ? new Score[0] : gson.fromJson(rg.toString(), Score[].class);
                 List<Score> list = Arrays.asList(fromJson);
                 if (list != null || list.size() > 0) {
                     mScoreList.clear();
                     mScoreList.addAll(list);
                 }
                 JSONArray lg = jsonObject.optJSONArray("lg");
+                if (lg == null || lg.length() == 0) {
+                    return;
+                }
                 GoodsDetailBean[] fromJson1 = gson.fromJson(lg.toString(), GoodsDetailBean[].class);
                 List<GoodsDetailBean> asList = Arrays.asList(fromJson1);
-                // Only the first entry of "lg" is used, so the response needs at least one entry
-                // there.
+                // Only the first entry of "lg" is used; a missing or empty "lg" leaves the screen as
+                // it was.
                 goodsDetailBean = asList.get(0);
                 String introduction = goodsDetailBean.getIntroduction();
                 // The introduction holds comma-separated image paths, for example "a.jpg,b.jpg"
@@ -363,7 +366,9 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     private GoodsDetailBean goodsDetailBean;
 
     private void startRool() {
-        // Posts message 0 after 2000 ms; the handler advances one page and calls this again.
+        // Posts message 0 after 2000 ms in place of any pending one; the handler advances one page
+        // and calls this again.
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, 2000);
     }
 
@@ -440,7 +445,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 if (TextUtils.isEmpty(mToken)) {
                     Intent intent = new Intent(GoodsDetailActivity.this, LoginActivity.class);
                     startActivity(intent);
-                } else {
+                } else if (goodsDetailBean != null) {
                     // Buying directly sends a one-item list with quantity 1 to order confirmation.
                     // It reads goodsDetailBean and its first image, so the detail must have
                     // loaded.
@@ -483,6 +488,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_shopping_cart://点击加入购物车
                 // The dialog gets the current product before it is shown; isFinishing guards
                 // against showing a window for a closing activity.
+                if (goodsDetailBean == null)
+                    break;
                 mCustomDialog.setData(goodsDetailBean);
                 if (!isFinishing())
                     mCustomDialog.show();

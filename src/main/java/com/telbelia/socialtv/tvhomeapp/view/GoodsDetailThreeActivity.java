@@ -313,13 +313,16 @@ public class GoodsDetailThreeActivity extends BaseActivity implements View.OnCli
                 // only prints the stack trace and leaves the earlier data in place.
                 JSONArray rg = jsonObject.optJSONArray("rg");//评论
                 Gson gson = new Gson();
-                Score[] scores = gson.fromJson(rg.toString(), Score[].class);
+                Score[] scores = rg == null ? new Score[0] : gson.fromJson(rg.toString(), Score[].class);
                 List<Score> scoreList = Arrays.asList(scores);
                 if (scoreList != null || scoreList.size() > 0) {
                     mScoreList.clear();
                     mScoreList.addAll(scoreList);
                 }
                 JSONArray lg = jsonObject.optJSONArray("lg");//详情
+                if (lg == null || lg.length() == 0) {
+                    return;
+                }
                 GoodsDetailBean[] goodsDetailBeans = gson.fromJson(lg.toString(), GoodsDetailBean[].class);
                 List<GoodsDetailBean> beanList = Arrays.asList(goodsDetailBeans);
                 // Only the first entry of "lg" is used as the product.
@@ -350,8 +353,8 @@ public class GoodsDetailThreeActivity extends BaseActivity implements View.OnCli
                     // The qualified name is needed because the local imgList hides the field here.
                     GoodsDetailThreeActivity.this.imgList.clear();
                     GoodsDetailThreeActivity.this.imgList.addAll(list);
-                    // This rebinds all three rows: row 0 rebuilds the dots and pager and posts
-                    // another roll message, and row 1 gets a new image adapter.
+                    // This rebinds all three rows: row 0 rebuilds the dots and pager and restarts
+                    // the roll message, and row 1 gets a new image adapter.
                     mAdapter.notifyDataSetChanged();
                 }
             } catch (JSONException e) {
@@ -362,6 +365,7 @@ public class GoodsDetailThreeActivity extends BaseActivity implements View.OnCli
 
 
     private void startRool() {
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, 2000);
     }
 
@@ -434,7 +438,7 @@ public class GoodsDetailThreeActivity extends BaseActivity implements View.OnCli
                 if (TextUtils.isEmpty(mToken)){
                     Intent intent1 = new Intent(this, LoginActivity.class);
                     startActivity(intent1);
-                } else {
+                } else if (goodsDetailBean != null) {
                     Intent intent = new Intent(this, ConfirmOrderActivity.class);
                     list.clear();
                     BaseGoodsBean baseGoodsBean = new BaseGoodsBean();
@@ -479,6 +483,9 @@ public class GoodsDetailThreeActivity extends BaseActivity implements View.OnCli
                 mTvGoodsScoreTab.setSelected(false);
                 break;
             case R.id.tv_shopping_cart:
+                if (goodsDetailBean == null) {
+                    break;
+                }
                 mCustomDialog.setData(goodsDetailBean);
                 // A dialog cannot be shown on a finishing activity because its window token is no
                 // longer valid.

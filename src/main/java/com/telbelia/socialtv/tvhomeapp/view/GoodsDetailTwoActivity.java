@@ -133,7 +133,7 @@ public class GoodsDetailTwoActivity extends BaseActivity {
                 object = new JSONObject(o);
                 JSONArray rg = object.optJSONArray("rg");
                 Gson gson = new Gson();
-                Score[] scores = gson.fromJson(rg.toString(), Score[].class);
+                Score[] scores = rg == null ? new Score[0] : gson.fromJson(rg.toString(), Score[].class);
                 // 评论信息
                 List<Score> scoreList = Arrays.asList(scores);
                 if (scoreList != null || scoreList.size() > 0) {
@@ -142,6 +142,9 @@ public class GoodsDetailTwoActivity extends BaseActivity {
                 }
 
                 JSONArray lg = object.optJSONArray("lg");
+                if (lg == null || lg.length() == 0) {
+                    return;
+                }
                 GoodsDetailBean[] goodsDetailBeans = gson.fromJson(lg.toString(), GoodsDetailBean[].class);
                 List<GoodsDetailBean> beanList = Arrays.asList(goodsDetailBeans);
                 goodsDetailBean = beanList.get(0);

@@ -76,6 +76,7 @@ public class LogsiticsDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
+                        toastShort(R.string.error);
                     }
 
                     @Override

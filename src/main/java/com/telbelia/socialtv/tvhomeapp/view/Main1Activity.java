@@ -156,7 +156,7 @@ public class Main1Activity extends BaseActivity
         StatusBarCompatTest.compat(this, getResources().getColor(R.color.header_color));
         // init() commits the first fragment through fragmanager, so it must be set before init()
         // runs.
-        curimgres = R.drawable.home_icon_shouye_selected;
+        curimgres = R.drawable.home_icon_shouye_default;
         fragmanager = getSupportFragmentManager();
         initData();
         init();
@@ -270,6 +270,10 @@ public class Main1Activity extends BaseActivity
                     @Override
                     public void onDownloadFailed(Exception e)
                     {
+                        if (progressDialog != null && progressDialog.isShowing())
+                        {
+                            progressDialog.dismiss();
+                        }
                         toastShort(R.string.fail);
                     }
                 });

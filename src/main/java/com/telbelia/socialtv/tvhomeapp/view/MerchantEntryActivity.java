@@ -299,9 +299,17 @@ public class MerchantEntryActivity extends BaseActivity implements View.OnClickL
     }
 
     private void startRool() {
-        // Posts one TYPE_WHAT message after 2000 ms. The handler calls this again after each step
-        // to keep the carousel moving.
+        // Drops any pending TYPE_WHAT message, then posts one after 2000 ms, so a rebound header
+        // row keeps a single chain. The handler calls this again after each step to keep the
+        // carousel moving.
+        mHandler.removeMessages(TYPE_WHAT);
         mHandler.sendEmptyMessageDelayed(TYPE_WHAT, 2 * 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initDots(LinearLayout ll_dots) {

@@ -151,8 +151,9 @@ public class MerchantEntryUpLoadActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged; the user sees no message.
+                // Errors are logged and the user sees the failure toast.
                 L.i(getClass(), "---------");
+                toastShort(R.string.fail);
             }
 
             @Override
@@ -215,6 +216,7 @@ public class MerchantEntryUpLoadActivity extends BaseActivity implements View.On
                 @Override
                 public void onError(Throwable e) {
                     L.i(getClass(), "---onError-----");
+                    toastShort(R.string.fail);
                 }
 
                 @Override

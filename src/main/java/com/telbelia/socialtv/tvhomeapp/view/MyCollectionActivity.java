@@ -319,8 +319,9 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.tv_activity_my_collection_production:
-                // The fetch uses the current cp, so it replaces the list only when cp is 0.
+                // cp is reset to 0 so the fetch replaces the list with the first page.
                 // Switching tabs also leaves manage mode and hides the delete bar.
+                cp=0;
                 getCollectionProductData();//刷新数据
                 mTvRight.setText(R.string.manager);
                 isModify=0;
@@ -336,8 +337,8 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
                 mLayoutDel.setVisibility(View.GONE);
                 break;
             case R.id.tv_activity_my_collection_shop:
-                // The fetch uses the current cpStore, so the shop list is replaced only when
-                // cpStore is 0.
+                // cpStore is reset to 0 so the fetch replaces the shop list with the first page.
+                cpStore=0;
                 getCollectionStoreData();//刷新数据
                 isModify=0;
                 mShopAdapter.setIsModify(isModify);
@@ -373,11 +374,11 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onNext(RestResult restResult) {
-                        // After a successful delete, the list is fetched again with the current
-                        // cpStore and is replaced only when that is 0. Other statuses and errors
-                        // show nothing.
+                        // After a successful delete, the list is fetched again from page 0 and
+                        // replaced. Other statuses and errors show nothing.
                         if (TextUtils.equals(restResult.getStatus(),"1")){
                             toastShort("删除成功！");
+                            cpStore=0;
                             getCollectionStoreData(); //获取数据
                         }
                     }
@@ -401,11 +402,11 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onNext(RestResult restResult) {
-                        // After a successful delete, the list is fetched again with the current cp
-                        // and is replaced only when that is 0. Other statuses and errors show
-                        // nothing.
+                        // After a successful delete, the list is fetched again from page 0 and
+                        // replaced. Other statuses and errors show nothing.
                         if (TextUtils.equals(restResult.getStatus(),"1")){
                             toastShort("删除成功！");
+                            cp=0;
                             getCollectionProductData(); //获取数据
                         }
                     }

@@ -74,12 +74,19 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
         mFragmentManager = getSupportFragmentManager();
         // All three fragments are added once and then switched with show/hide rather than replace,
         // so each keeps its view and state across tab changes. Only the kefu fragment starts
-        // visible, matching the kefu label and line selected above.
-        mFragmentManager.beginTransaction()
-                .add(R.id.layout_msg_container, myWuLiuFragment).show(myWuLiuFragment)
-                .add(R.id.layout_msg_container, myWuLiuFragment1).hide(myWuLiuFragment1)
-                .add(R.id.layout_msg_container, myNotificationFragment).hide(myNotificationFragment)
-                .commit();
+        // visible, matching the kefu label and line selected above. After recreation the restored
+        // fragments are looked up by tag instead of being added again.
+        if (mFragmentManager.findFragmentByTag("kefu") == null) {
+            mFragmentManager.beginTransaction()
+                    .add(R.id.layout_msg_container, myWuLiuFragment, "kefu").show(myWuLiuFragment)
+                    .add(R.id.layout_msg_container, myWuLiuFragment1, "wuliu").hide(myWuLiuFragment1)
+                    .add(R.id.layout_msg_container, myNotificationFragment, "tongzhi").hide(myNotificationFragment)
+                    .commit();
+        } else {
+            myWuLiuFragment = (MyOnlineServiceFragment) mFragmentManager.findFragmentByTag("kefu");
+            myWuLiuFragment1 = (MyWuLiuFragment) mFragmentManager.findFragmentByTag("wuliu");
+            myNotificationFragment = (MyNotificationFragment) mFragmentManager.findFragmentByTag("tongzhi");
+        }
     }
 
     @Override

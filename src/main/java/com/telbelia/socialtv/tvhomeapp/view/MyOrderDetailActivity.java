@@ -298,10 +298,10 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.tv_cuifahuo:
-                // The action follows the label set by setData. Labels other than these two do
+                // The action follows the label set by setData. Labels other than these three do
                 // nothing on tap.
                 String text = mTvCuiFahuo.getText().toString().trim();
-                if (TextUtils.equals(text, "催发货")) {
+                if (TextUtils.equals(text, "催发货") && orders != null) {
                     // Expediting uses the id from the loaded order, while the refund screens use
                     // the id from the intent.
                     String ormorderId1 = orders.getOrmid();
@@ -313,6 +313,8 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
                     intent.putExtra("code", orders.getDeliveryCorpCode());
                     intent.putExtra("order", orders.getTrackingNo());
                     startActivity(intent);
+                } else if (TextUtils.equals(text, "再次购买")) {
+                    getAddShoppingCartData();
                 }
                 break;
             case R.id.tv_clip_board:

@@ -28,6 +28,7 @@ import com.telbelia.socialtv.tvhomeapp.utils.GlideCircleTransform;
 import java.util.ArrayList;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     private String mUserId;
     private LinearLayout mLayoutThree;
     private Wallet wallet;
+    private Subscription mSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +72,15 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         // The wallet is fetched again each time the screen comes back to the front, so values
         // changed on a sub-screen show up on return.
         getMyWalletData();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // A request still running is dropped here; onResume starts a new one.
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -172,7 +183,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
      * 获取我的钱包数据
      */
     private void getMyWalletData() {
-        ApiFactory.getiUserInfoApi().getMyWallet(mUserId)
+        mSubscription = ApiFactory.getiUserInfoApi().getMyWallet(mUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RestResultIndex<Wallet>>() {

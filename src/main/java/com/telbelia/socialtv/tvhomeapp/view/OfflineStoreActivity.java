@@ -165,6 +165,7 @@ public class OfflineStoreActivity extends BaseActivity {
         if (locationManager!=null){
             locationManager.removeUpdates(locationListener);
         }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void initView() {
@@ -488,8 +489,8 @@ public class OfflineStoreActivity extends BaseActivity {
 
                         }
                     });
-                    // Every bind of the banner row posts a new roll message. Callers clear pending
-                    // messages before rebinding so only one roll chain runs.
+                    // Every bind of the banner row restarts the roll; startRool drops any pending
+                    // roll message first, so only one roll chain runs.
                     startRool();
                 }
             } else {
@@ -688,7 +689,9 @@ public class OfflineStoreActivity extends BaseActivity {
     }
     private void startRool() {
         // Each roll message advances the banner one page after 2000 ms and then posts the next
-        // one. This repeats until mHandler.removeCallbacksAndMessages(null) is called.
+        // one. A pending roll message is dropped first, so a rebind does not start a second
+        // chain. This repeats until mHandler.removeCallbacksAndMessages(null) is called.
+        mHandler.removeMessages(0);
         mHandler.sendEmptyMessageDelayed(0, 2000);
     }
     private Handler mHandler = new Handler(new Handler.Callback() {

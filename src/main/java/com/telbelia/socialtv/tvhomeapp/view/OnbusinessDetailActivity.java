@@ -119,7 +119,11 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                         if (restResult.getStatus().equals("1")) {
                             ArrayList<Goods> goods = restResult.getGoods();
                             if (goods != null && goods.size() > 0) {
-                                personalTailorBean.setGs(goods);
+                                // The store detail may not have arrived yet, e.g. on an early
+                                // pull to refresh.
+                                if (personalTailorBean != null) {
+                                    personalTailorBean.setGs(goods);
+                                }
                                 // Page 0 replaces the goods list and later pages append to it. An
                                 // empty page 0 clears the list and shows the no-data toast, while
                                 // an empty later page leaves the list as it was.
@@ -249,6 +253,12 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                 myPopWindow.showAtBottom(mIvRight);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        autoGallery.cancel();
     }
 
     private void getAddCollectionStoreData() {
@@ -406,6 +416,10 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                 public void onPageScrollStateChanged(int arg0) {
                 }
             });
+            // A rebind of the banner row replaces the earlier task, so only one task advances it.
+            if (timeTaks != null) {
+                timeTaks.cancel();
+            }
             timeTaks = new ImageTimerTask(pager);
             // The first automatic advance comes after 3000 ms, then one every 2000 ms. The task
             // runs on the Timer thread, so it only posts a message, and the pager is moved on the

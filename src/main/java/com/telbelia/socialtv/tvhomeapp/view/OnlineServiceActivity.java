@@ -76,7 +76,7 @@ public class OnlineServiceActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toastShort(R.string.fail);
                     }
 
                     @Override

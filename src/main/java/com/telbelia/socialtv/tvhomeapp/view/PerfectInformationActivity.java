@@ -233,6 +233,10 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
         mRbWoman.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                // Before the profile has loaded there is no bean to write the gender into.
+                if (infoBean == null) {
+                    return;
+                }
                 if (b) {
                     infoBean.getInfo().setGender(1);
                 } else {
@@ -289,6 +293,11 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
     }
 
     private void saveData() {
+        // The profile request failed or has not returned yet, so there is nothing to save into.
+        if (infoBean == null) {
+            toastShort(R.string.fail);
+            return;
+        }
         String nickname = mEtNickname.getText().toString().trim();
         // The nickname is written into the bean before the email check. A rejected email stops the
         // request but leaves the edited nickname in the bean.

@@ -306,6 +306,10 @@ public class PersonalTailorActivity extends BaseActivity {
                 }
             });
 
+            // A rebind cancels the task of the previous bind, so only one task turns the pages.
+            if (timeTaks != null) {
+                timeTaks.cancel();
+            }
             timeTaks = new ImageTimerTask(pager);
             /** 周期性的广告切换 */
             autoGallery.scheduleAtFixedRate(timeTaks, 3000, 2000);
@@ -340,14 +344,15 @@ public class PersonalTailorActivity extends BaseActivity {
         }
 
         /**
-         * 按 list 的条目数动态添加指示点
+         * 按 pics 的条目数动态添加指示点
          **/
         public void addPointView(LinearLayout pointLinear) {
             pointLinear.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-            // Does nothing when list is null or empty. Otherwise the first dot gets the current
-            // style and the rest get the plain style.
-            if (list != null && list.size() > 0) {
-                for (int i = 0; i < list.size(); i++) {
+            // The dots of an earlier bind are removed first. Does nothing more when pics is empty.
+            // Otherwise the first dot gets the current style and the rest get the plain style.
+            pointLinear.removeAllViews();
+            if (pics != null && pics.size() > 0) {
+                for (int i = 0; i < pics.size(); i++) {
                     ImageView pointView = new ImageView(PersonalTailorActivity.this);
                     if (i == 0) {
                         pointView.setBackgroundResource(R.drawable.feature_point_cur);
@@ -477,6 +482,13 @@ public class PersonalTailorActivity extends BaseActivity {
      * addPointView marks as current.
      */
     public int oldpositon = 0;
+
+    @Override
+    protected void onDestroy() {
+        // Stops the banner timer thread, which would otherwise keep running after the screen.
+        autoGallery.cancel();
+        super.onDestroy();
+    }
 
     private class MyGvAdapter extends RecyclerView.Adapter {
         private ArrayList<Lg> goodsList = new ArrayList<>();
@@ -634,9 +646,9 @@ public class PersonalTailorActivity extends BaseActivity {
                             priceList.get(pos).setIsSelected(0);
                         }
                         // Redrawing the grid shows the new selection, and the search runs again
-                        // from page 0 with the tapped price range.
+                        // from page 0 with the selected price range, or none when it was cleared.
                         notifyDataSetChanged();
-                        pricegap = priceList.get(pos).getLabel();
+                        pricegap = priceList.get(pos).getIsSelected() == 1 ? priceList.get(pos).getLabel() : "";
                         mPage = 0;
                         getAllProductSearchData();
                         break;
@@ -729,7 +741,7 @@ public class PersonalTailorActivity extends BaseActivity {
                             typeList.get(pos).setIsSelected(0);
                         }
                         notifyDataSetChanged();
-                        dz_type_id = typeList.get(pos).getId();
+                        dz_type_id = typeList.get(pos).getIsSelected() == 1 ? typeList.get(pos).getId() : "";
                         mPage = 0;
                         getAllProductSearchData();
                         break;

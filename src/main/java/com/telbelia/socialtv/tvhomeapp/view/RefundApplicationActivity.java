@@ -271,6 +271,11 @@ public class RefundApplicationActivity extends BaseActivity implements View.OnCl
             case R.id.tv_select_refund_reason:
                 break;
             case R.id.tv_sumbit:
+                // Without the order detail there is no order to refund, so nothing is sent.
+                if (orders == null) {
+                    toastShort(R.string.fail);
+                    break;
+                }
                 desc = mEtMark.getText().toString().trim();
                 getUploadPicData();
                 break;

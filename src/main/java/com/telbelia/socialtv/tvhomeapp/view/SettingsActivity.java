@@ -3,6 +3,7 @@ package com.telbelia.socialtv.tvhomeapp.view;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -81,7 +82,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 ComponentName cn=new ComponentName("com.android.settings","com.android.settings.Display");
                 intent.setComponent(cn);
                 intent.setAction("android.intent.action.VIEW");
-                startActivityForResult(intent, 1);
+                try {
+                    startActivityForResult(intent, 1);
+                } catch (ActivityNotFoundException e) {
+                    // No system display settings on this device: the app's own font size dialog.
+                    showFontSizeDialog();
+                }
                 break;
             case R.id.layout_activity_setting_exit:
                 showDialog();
@@ -202,6 +208,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                             @Override
                             public void onDownloadFailed(Exception e) {
                                 //下载异常进行相关提示操作
+                                if(progressDialog!=null && progressDialog.isShowing()){
+                                    progressDialog.dismiss();
+                                }
                                 toastShort(R.string.fail);
                             }
                         });

@@ -75,20 +75,27 @@ public class VisiableBuyActivity extends BaseActivity implements View.OnClickLis
         mLineOther.setVisibility(View.GONE);
 
         // All three fragments are added once to the same container and only the first is shown;
-        // tabs then switch by hide and show, so each keeps its views and state.
+        // tabs then switch by hide and show, so each keeps its views and state. On recreation the
+        // fragment manager has already restored them, so they are looked up by tag, not added again.
+        baseFragmentOne1 = (BaseFragmentOne) getSupportFragmentManager().findFragmentByTag("base");
+        baseFragmentOne2 = (BaseFragmentTwo) getSupportFragmentManager().findFragmentByTag("store");
+        baseFragmentOne3 = (BaseFragmentThree) getSupportFragmentManager().findFragmentByTag("other");
+        if (baseFragmentOne1 != null) {
+            return;
+        }
         baseFragmentOne1 = new BaseFragmentOne();
         baseFragmentOne2 = new BaseFragmentTwo();
         baseFragmentOne3 = new BaseFragmentThree();
 
         getSupportFragmentManager().beginTransaction()
 
-                .add(R.id.layout_container, baseFragmentOne1)
+                .add(R.id.layout_container, baseFragmentOne1, "base")
                 .show(baseFragmentOne1)
 
-                .add(R.id.layout_container, baseFragmentOne2)
+                .add(R.id.layout_container, baseFragmentOne2, "store")
                 .hide(baseFragmentOne2)
 
-                .add(R.id.layout_container, baseFragmentOne3)
+                .add(R.id.layout_container, baseFragmentOne3, "other")
                 .hide(baseFragmentOne3)
                 .commit();
     }

@@ -30,7 +30,9 @@ public class Progress extends Dialog {
         setCancelable(cancelable);
 
         // The animator is static and replaced on each construction, so only the latest dialog's
-        // logo is animated.
+        // logo is animated; the earlier one is cancelled first.
+        if (anim != null)
+            anim.cancel();
         anim = ValueAnimator.ofFloat(1.0f, 3.0f);
         anim.setDuration(500);
         anim.setRepeatMode(ValueAnimator.REVERSE);
@@ -55,6 +57,13 @@ public class Progress extends Dialog {
         this.setContentView(R.layout.progress_layout);
         logo = (ImageView) this.findViewById(R.id.progress_logo);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Runs on the UI thread on every dismiss (deshow or cancel); showNow starts it again.
+        anim.cancel();
     }
 
     public static Progress init(Context context) {
