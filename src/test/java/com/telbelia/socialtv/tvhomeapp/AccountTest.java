@@ -49,8 +49,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import okhttp3.MediaType;
@@ -58,6 +62,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import shopserver.ShopServer;
 
 /** J3–J8: log in, register, find password, profile, settings, person centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +199,9 @@ public class AccountTest {
         String saved = post("client/user/info.jhtml", "id", LSharePreference.getInstance(info).getString("user_id"));
         assertTrue(saved, saved.contains("\"nickname\":\"阿新\"") && saved.contains("xin@shop.example") && saved.contains("\"gender\":1"));
 
+        Activity early = Robolectric.buildActivity(PerfectInformationActivity.class).create().get();
+        click(early, R.id.top_tv_right); // save before the profile's reply has arrived
+        assertEquals("请求失败", toast());
         info = Robolectric.buildActivity(PerfectInformationActivity.class).setup().get();
         settle();
         click(info, R.id.iv_head);
@@ -231,6 +239,11 @@ public class AccountTest {
         Activity settings = follow(main);
         click(settings, R.id.layout_font_size);
         assertEquals("com.android.settings.Display", shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(settings.getApplication()).checkActivities(true); // a device without the system Display settings
+        click(settings, R.id.layout_font_size);
+        Dialog fonts = ShadowDialog.getLatestDialog();
+        assertTrue(fonts.isShowing());
+        assertTrue(texts(fonts.getWindow().getDecorView()).contains("特大"));
 
         click(settings, R.id.layout_activity_setting_exit);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -261,6 +274,20 @@ public class AccountTest {
         Intent install = shadowOf(settings).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("PK-new", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
+
+        JsonObject gone = new JsonObject(); // a newer version whose file is not on the server
+        gone.addProperty("version", 100000000);
+        gone.addProperty("fileurl", "upload/fileUpload/gone.apk");
+        gone.addProperty("type", 0);
+        Method table = ShopServer.class.getDeclaredMethod("t", String.class);
+        table.setAccessible(true);
+        ((JsonArray) table.invoke(server(), "versions")).add(gone);
+        click(settings, R.id.tv_version_update);
+        settle();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("请求失败", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the download's progress dialog
     }
 
     @Test

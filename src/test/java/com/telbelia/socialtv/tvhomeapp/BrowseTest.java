@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +22,8 @@ import android.widget.TextView;
 import com.telbelia.socialtv.tvhomeapp.net.api.ApiFactory;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.*;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,11 +112,30 @@ public class BrowseTest {
         frames();
     }
 
+    /** A tapped link as the WebView hands it to its client. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+    }
+
     @Test
     public void homeTabShowsNoticesSectionsAndOpensTheirScreens() {
         Activity main = open(Main1Activity.class, null);
         String s = shown(main);
         assertTrue(s, s.contains("春季新品上市") && s.contains("精选商家") && s.contains("绿源生鲜") && s.contains("认养一分菜地"));
+        // the banner row bound again (as when it scrolls back into view) still turns one page per 2 s
+        ((RecyclerView) main.findViewById(R.id.linear_recycler)).getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        ViewPager banner = (ViewPager) main.findViewById(R.id.frag_main_banner_viewpager);
+        int page = banner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(page + 1, banner.getCurrentItem());
         tap(main, "精品推荐");
         assertEquals(BestRecommandActivity.class.getName(), next().getComponent().getClassName());
         tap(main, "精选商家");
@@ -162,6 +188,11 @@ public class BrowseTest {
         assertTrue(s, !s.contains("有机西红柿") && !s.contains("黄瓜"));
         tap(main, "水果");
         assertTrue(shown(main).contains("红富士苹果"));
+        // tapping the chosen type again drops that filter; the banner has one dot per ad
+        tap(main, "水果");
+        s = shown(main);
+        assertTrue(s, s.contains("红富士苹果") && s.contains("生态猪肉"));
+        assertEquals(2, ((ViewGroup) main.findViewById(R.id.gallery_point_linear)).getChildCount());
     }
 
     @Test
@@ -170,8 +201,18 @@ public class BrowseTest {
         tap(custom, "100以上");
         String s = shown(custom);
         assertTrue(s, s.contains("认养一棵苹果树") && !s.contains("认养一分菜地"));
-        s = shown(open(BestChoiceActivity.class, new Intent().putExtra("mFrom", "4")));
+        Activity stock = open(BestChoiceActivity.class, new Intent().putExtra("mFrom", "4"));
+        s = shown(stock);
         assertTrue(s, s.contains("有机西红柿") && !s.contains("黄瓜"));
+        assertEquals(2, ((ViewGroup) stock.findViewById(R.id.gallery_point_linear)).getChildCount());
+        // tapping the chosen category, then the chosen price band, again drops that filter
+        tap(stock, "20-50");
+        tap(stock, "蔬菜");
+        s = shown(stock);
+        assertTrue(s, s.contains("红富士苹果") && !s.contains("有机西红柿"));
+        tap(stock, "20-50");
+        s = shown(stock);
+        assertTrue(s, s.contains("红富士苹果") && s.contains("有机西红柿"));
         s = shown(open(BestRecommandActivity.class, null));
         assertTrue(s, s.contains("红富士苹果") && s.contains("认养一棵苹果树") && !s.contains("五常大米"));
     }
@@ -200,8 +241,12 @@ public class BrowseTest {
         assertEquals(server().baseUrl() + "client/event.jhtml?id=1",
                 shadowOf((WebView) page.findViewById(R.id.webview_activity_my)).getLastLoadedUrl());
         Activity news = open(ConsultationDetailActivity.class, null);
-        assertEquals(server().baseUrl() + "client/article/list.jhtml",
-                shadowOf((WebView) news.findViewById(R.id.webView_consultation_detail)).getLastLoadedUrl());
+        WebView newsView = (WebView) news.findViewById(R.id.webView_consultation_detail);
+        assertEquals(server().baseUrl() + "client/article/list.jhtml", shadowOf(newsView).getLastLoadedUrl());
+        // a link for an app that is not installed is not loaded in the page either
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(newsView).getWebViewClient().shouldOverrideUrlLoading(newsView, link("weixin://dl/business")));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         Activity article = open(ConsultationDetailActivity.class, new Intent().putExtra("from", 1).putExtra("id", "1"));
         assertTrue(shadowOf((WebView) article.findViewById(R.id.webView_consultation_detail)).getLastLoadedUrl()
                 .endsWith("client/article/article.jhtml?id=1&mid=" + LSharePreference.getInstance(article).getString("user_id")));
@@ -218,9 +263,25 @@ public class BrowseTest {
         ApiFactory.getiUserInfoApi().getAddShouCangStore(user, "2").toBlocking().first();
         Activity fav = open(MyCollectionActivity.class, null);
         assertTrue(shown(fav).contains("黄瓜"));
+        // after a load-more found no more, a tab tap or a delete lists the first page again
+        pull(fav.findViewById(R.id.refreshLayout_product), -600);
+        ApiFactory.getiUserInfoApi().getAddShouCangProduct(user, "1").toBlocking().first();
         tap(fav, "店铺");
         assertTrue(shown(fav).contains("田园农场"));
+        pull(fav.findViewById(R.id.refreshLayout_store), -600);
+        ApiFactory.getiUserInfoApi().getAddShouCangStore(user, "1").toBlocking().first();
         tap(fav, "商品");
+        assertTrue(shown(fav).contains("有机西红柿"));
+        tap(fav, "店铺");
+        assertTrue(shown(fav).contains("绿源生鲜"));
+        pull(fav.findViewById(R.id.refreshLayout_store), -600);
+        tap(fav, "管理");
+        fav.findViewById(R.id.refreshLayout_store).findViewById(R.id.iv_item_collection_select).performClick();
+        frames();
+        tap(fav, "删除");
+        assertFalse(shown(fav).contains("田园农场"));
+        tap(fav, "商品");
+        pull(fav.findViewById(R.id.refreshLayout_product), -600);
         tap(fav, "管理");
         fav.findViewById(R.id.iv_item_collection_select).performClick();
         frames();

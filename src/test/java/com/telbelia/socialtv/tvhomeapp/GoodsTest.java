@@ -167,6 +167,22 @@ public class GoodsTest {
         assertTrue(texts(shown(two)).contains("很新鲜"));
     }
 
+    @Test
+    public void aRemovedProductOpensOnEachVariantAndItsBuyAndCartButtonsDoNothing() {
+        logIn("13800000002", "123456");
+        // The server answers a goods id it does not have with an empty "lg".
+        assertFalse(open(GoodsDetailTwoActivity.class, 999).isFinishing());
+        for (Class<? extends Activity> c : java.util.Arrays.asList(GoodsDetailActivity.class, GoodsDetailThreeActivity.class)) {
+            Activity detail = open(c, 999);
+            int dialogs = ShadowDialog.getShownDialogs().size();
+            detail.findViewById(R.id.tv_buy).performClick();
+            detail.findViewById(R.id.tv_shopping_cart).performClick();
+            assertNull(shadowOf(detail).getNextStartedActivity());
+            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+            assertFalse(detail.isFinishing());
+        }
+    }
+
     private static Activity open(Class<? extends Activity> c, int id) {
         server();
         Activity a = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c).putExtra("id", id))

@@ -9,7 +9,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import com.telbelia.socialtv.tvhomeapp.net.api.ApiFactory;
 import com.telbelia.socialtv.tvhomeapp.net.model.RestResult;
 import com.telbelia.socialtv.tvhomeapp.tools.MediaHelp;
 import com.telbelia.socialtv.tvhomeapp.view.FullVideoActivity;
+import com.telbelia.socialtv.tvhomeapp.view.GetAllTiketsActivity;
 import com.telbelia.socialtv.tvhomeapp.view.LoginActivity;
 import com.telbelia.socialtv.tvhomeapp.view.Main1Activity;
 import com.telbelia.socialtv.tvhomeapp.view.MyMessageActivity;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +50,9 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** J31–J34: live-buy videos, messages, the web bridge page, APK upload and the WeChat callback. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +181,32 @@ public class MediaTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(service).getNextStartedActivity().getAction());
     }
 
+    /** J31/J32: screens recreated by a configuration change keep one set of tab fragments, and their tabs still switch. */
+    @Test
+    public void recreatedScreensKeepOneSetOfTabFragments() {
+        logIn("13800000001", "123456");
+        ActivityController<VisiableBuyActivity> buy = Robolectric.buildActivity(VisiableBuyActivity.class).setup();
+        ActivityController<MyMessageActivity> msg = Robolectric.buildActivity(MyMessageActivity.class).setup();
+        ActivityController<GetAllTiketsActivity> tickets = Robolectric.buildActivity(GetAllTiketsActivity.class).setup();
+        ActivityController<Main1Activity> main = Robolectric.buildActivity(Main1Activity.class).setup();
+        settle();
+        main.get().findViewById(R.id.main_menu_TV).performClick();
+        settle();
+        buy.recreate();
+        msg.recreate();
+        tickets.recreate();
+        main.recreate();
+        settle();
+        oneSetAfterTab(buy.get().findViewById(R.id.tv_activity_visiable_store), buy.get().getSupportFragmentManager(), R.id.layout_container, 3);
+        oneSetAfterTab(msg.get().findViewById(R.id.tv_msg_wuliu), msg.get().getSupportFragmentManager(), R.id.layout_msg_container, 3);
+        oneSetAfterTab(tickets.get().findViewById(R.id.tv_activity_get_all_tikets_2), tickets.get().getSupportFragmentManager(),
+                R.id.fragment_container_tickets, 2);
+        main.get().findViewById(R.id.main_menu_TV).performClick();
+        settle();
+        Fragment live = main.get().getSupportFragmentManager().findFragmentByTag("VisiableBuyFragment");
+        oneSetAfterTab(live.getView().findViewById(R.id.tv_activity_visiable_store), live.getChildFragmentManager(), R.id.layout_container, 3);
+    }
+
     /** J33: the bridge page loads the asset, exposes ttt.t1f(), runs test(), answers alert and js: prompts. */
     @Test
     public void webBridgePage() throws Exception {
@@ -248,6 +280,22 @@ public class MediaTest {
         assertTrue(buy instanceof VisiableBuyActivity);
         buy.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         return buy;
+    }
+
+    /** Taps the second tab: the container holds count fragments, of which only the second is shown. */
+    private static void oneSetAfterTab(View tab, FragmentManager fm, int container, int count) {
+        tab.performClick();
+        idle();
+        List<Fragment> set = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            if (f.getId() == container) {
+                set.add(f);
+            }
+        }
+        assertEquals(count, set.size());
+        for (int i = 0; i < count; i++) {
+            assertEquals(set.get(i).getClass().getSimpleName(), i == 1, !set.get(i).isHidden());
+        }
     }
 
     private static void idle() {

@@ -33,6 +33,9 @@ import com.telbelia.socialtv.tvhomeapp.view.RefundApplicationActivity;
 import com.telbelia.socialtv.tvhomeapp.view.RefundDetailActivity;
 import com.telbelia.socialtv.tvhomeapp.view.ShoppingCartTwoActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+
+import shopserver.ShopServer;
 
 /** J20–J22: my orders and their detail, after sale, logistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,6 +208,56 @@ public class OrdersTest {
         RecyclerView wuliu = (RecyclerView) fragment(msg, 1).getView().findViewById(R.id.recy_msg_wuliu);
         layout(wuliu);
         assertTrue(texts(wuliu).contains("红富士苹果"));
+    }
+
+    @Test
+    public void buyAgainOnASignedOrdersDetailFillsTheCart() throws Exception {
+        logInAsLi();
+        itemStatus(1, 3); // 已签收 (the app sends no signing request)
+        Activity detail = Robolectric.buildActivity(MyOrderDetailActivity.class,
+                new Intent().putExtra("ormId", "1")).setup().get();
+        settle();
+        TextView button = (TextView) detail.findViewById(R.id.tv_cuifahuo);
+        assertEquals("再次购买", button.getText().toString());
+        button.performClick();
+        settle();
+        assertTrue(post("client/product/cart.jhtml", "mid", "1").contains("\"gid\":\"2\""));
+        assertEquals(ShoppingCartTwoActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aShippedItemsRefundHidesItsTopButtonAndOnceRefundedIsDeletedFromTheRefundTab() throws Exception {
+        logInAsLi();
+        post("client/order/refund.jhtml", "userId", "1", "oerid", "1", "type", "1", "desc", "坏了", "money", "25.6", "quantity", "2");
+        MyAllOrderActivity orders = myOrders();
+        View row = row(orders, 0, 1);
+        assertEquals("已发货,申请退款", text(row, R.id.tv_date));
+        assertTrue(row.findViewById(R.id.tv_cuifahuo).getVisibility() != View.VISIBLE);
+
+        itemStatus(1, 7); // the shop refunds it (no request of the app)
+        orders = myOrders();
+        orders.findViewById(R.id.tv_order_4).performClick();
+        settle();
+        row = row(orders, 3, 0);
+        assertEquals("退款成功", text(row, R.id.tv_date));
+        row.findViewById(R.id.tv_del).performClick();
+        settle();
+        assertEquals(0, list(orders, 3).getAdapter().getItemCount());
+        assertFalse(post("client/order/refundList.jhtml", "userId", "1").contains("\"ormid\":\"1\""));
+    }
+
+    /** Sets an order item's status in the server's state: a step of the shop that no request of the app makes. */
+    private static void itemStatus(int item, int status) throws Exception {
+        Method table = ShopServer.class.getDeclaredMethod("t", String.class);
+        table.setAccessible(true);
+        for (JsonElement o : (JsonArray) table.invoke(server(), "orders")) {
+            for (JsonElement it : o.getAsJsonObject().getAsJsonArray("items")) {
+                if (it.getAsJsonObject().get("id").getAsInt() == item) {
+                    it.getAsJsonObject().addProperty("status", status);
+                }
+            }
+        }
     }
 
     /** Logs in as user 1 and places an order of one unit of the goods; returns its item id. */

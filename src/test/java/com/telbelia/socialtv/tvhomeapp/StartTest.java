@@ -12,6 +12,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
@@ -105,6 +106,9 @@ public class StartTest {
         main.findViewById(R.id.main_menu_TV).performClick();
         AppLauncher.settle();
         assertTrue(AppLauncher.texts(main.getWindow().getDecorView()).contains("农场直播：采摘西红柿"));
+        // leaving the home tab puts its unselected icon back: only the chosen tab looks selected
+        assertEquals(R.drawable.home_icon_shouye_default,
+                shadowOf(((ImageView) main.findViewById(R.id.img_main)).getDrawable()).getCreatedFromResId());
         main.findViewById(R.id.main_menu_types).performClick();
         for (int i = 0; i < 300; i++) { // frame by frame, as a device draws between the tab's two replies
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));

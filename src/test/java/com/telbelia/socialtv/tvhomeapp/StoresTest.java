@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import com.telbelia.socialtv.tvhomeapp.mvp.model.respond.Shop;
 import com.telbelia.socialtv.tvhomeapp.net.api.ApiFactory;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.LoginActivity;
+import com.telbelia.socialtv.tvhomeapp.view.Main1Activity;
 import com.telbelia.socialtv.tvhomeapp.view.MerchantEntryActivity;
 import com.telbelia.socialtv.tvhomeapp.view.MerchantEntryUpLoadActivity;
 import com.telbelia.socialtv.tvhomeapp.view.MyCustomTailorActivity;
@@ -55,6 +58,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** J27–J30: offline stores, merchant entry, tailoring, traceability. */
@@ -219,6 +223,7 @@ public class StoresTest {
         awaitText(tailor, "认养果树");
         String s = shown(tailor);
         assertTrue(s, s.contains("认养果树") && s.contains("0-20") && !s.contains("认养一棵苹果树"));
+        assertEquals(2, ((ViewGroup) tailor.findViewById(R.id.gallery_point_linear)).getChildCount()); // a dot per ad
         tap(tailor, "100以上");
         awaitText(tailor, "认养一棵苹果树");
         assertTrue(shown(tailor).contains("认养一棵苹果树"));
@@ -226,6 +231,49 @@ public class StoresTest {
         awaitText(tailor, "认养一分菜地");
         s = shown(tailor);
         assertTrue(s, s.contains("认养一分菜地") && !s.contains("认养一棵苹果树"));
+        tap(tailor, "认养菜地"); // deselected: no type filter
+        awaitText(tailor, "认养一棵苹果树");
+        assertTrue(shown(tailor).contains("认养一棵苹果树"));
+        tap(tailor, "0-20");
+        await(() -> !shown(tailor).contains("认养一分菜地"));
+        assertFalse(shown(tailor).contains("认养一分菜地"));
+        tap(tailor, "0-20"); // deselected: no price band
+        awaitText(tailor, "认养一分菜地");
+        s = shown(tailor);
+        assertTrue(s, s.contains("认养一分菜地") && s.contains("认养一棵苹果树"));
+    }
+
+    /** J27/J28: a banner row bound again (as when it scrolls back into view) keeps one roll: one page per 2 s. */
+    @Test
+    public void bannerRowsBoundAgainTurnOnePageEveryTwoSeconds() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.92);
+        fix.setLongitude(116.46);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Activity stores = Robolectric.buildActivity(OfflineStoreActivity.class).setup().get();
+        awaitText(stores, "绿源生鲜");
+        turnsOnePageAfterRebind(stores, R.id.recyclerview_personal_tailor);
+        Activity entry = Robolectric.buildActivity(MerchantEntryActivity.class).setup().get();
+        settle();
+        turnsOnePageAfterRebind(entry, R.id.recyclerview_merchant_entry);
+        Activity main = Robolectric.buildActivity(Main1Activity.class).setup().get();
+        settle();
+        main.findViewById(R.id.main_menu_company).performClick();
+        settle();
+        turnsOnePageAfterRebind(main, R.id.recyclerview_merchant_entry);
+    }
+
+    private static void turnsOnePageAfterRebind(Activity a, int list) {
+        RecyclerView rows = (RecyclerView) a.findViewById(list);
+        rows.getAdapter().notifyItemChanged(0);
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        ViewPager pager = (ViewPager) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewpager_merchant_entry);
+        int page = pager.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(page + 1, pager.getCurrentItem());
     }
 
     @Test

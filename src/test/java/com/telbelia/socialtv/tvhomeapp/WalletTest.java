@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -223,6 +224,35 @@ public class WalletTest {
         Activity mine = open(new Intent(RuntimeEnvironment.getApplication(), MyRecommandActivity.class));
         assertEquals("1", text(mine, R.id.tv_recommand_all_num));
         assertTrue(texts(mine.getWindow().getDecorView()).contains("小王"));
+    }
+
+    @Test
+    public void aTypedTopUpAmountRedrawsTheGridOnceAndSetsTheTotalsAndALoneDotKeepsThem() {
+        server();
+        Activity tickets = open(new Intent(RuntimeEnvironment.getApplication(), GetAllTiketsActivity.class));
+        tickets.findViewById(R.id.tv_activity_get_all_tikets_2).performClick();
+        settle();
+        lay(tickets);
+        View topUp = fragment(tickets, 1);
+        GridView grid = (GridView) topUp.findViewById(R.id.gv_get_tikets);
+        EditText amount = (EditText) grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.et_gv);
+        amount.setText("5");
+        settle();
+        lay(tickets); // the grid redraws its custom amount field
+        int[] redraws = {0};
+        grid.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        amount.setText("50");
+        assertEquals(1, redraws[0]); // the redraw left one text watcher on the field, not one more
+        assertEquals("￥50.00", text(topUp, R.id.tv_money_2));
+        assertEquals("￥5.00", text(topUp, R.id.tv_rate));
+        amount.setText(".");
+        assertEquals("￥50.00", text(topUp, R.id.tv_money_2));
+        assertEquals("￥5.00", text(topUp, R.id.tv_rate));
     }
 
     /** Fills the bind-card form for 李明 with this bank and number, and submits it. */

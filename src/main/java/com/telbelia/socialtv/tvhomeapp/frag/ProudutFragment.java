@@ -141,16 +141,17 @@ public class ProudutFragment extends BaseFragment{
                 Gson gson = new Gson();
                 personalTailorBean = gson.fromJson(response, PersonalTailorBean.class);
                 if (personalTailorBean != null) {
-                    // get(0) requires both the Lp and Dt lists to hold at least one entry. An
-                    // empty or missing list throws outside the JsonSyntaxException catch. The
-                    // first price label and the first type become the default filter and are
-                    // marked selected, so the label grids show them.
-                    pricegap = personalTailorBean.getLp().get(0).getLabel();
-                    personalTailorBean.getLp().get(0).setIsSelected(1);
+                    // The first price label and the first type become the default filter and are
+                    // marked selected, so the label grids show them. An empty or missing list
+                    // leaves that filter at "" (no filter).
+                    boolean hasLp = personalTailorBean.getLp() != null && personalTailorBean.getLp().size() > 0;
+                    boolean hasDt = personalTailorBean.getDt() != null && personalTailorBean.getDt().size() > 0;
+                    pricegap = hasLp ? personalTailorBean.getLp().get(0).getLabel() : "";
+                    if (hasLp) personalTailorBean.getLp().get(0).setIsSelected(1);
                     // In-stock mode filters by category, so the type id is cleared. The custom
                     // callback below does the opposite.
-                    product_category_id = personalTailorBean.getDt().get(0).getId();
-                    personalTailorBean.getDt().get(0).setIsSelected(1);
+                    product_category_id = hasDt ? personalTailorBean.getDt().get(0).getId() : "";
+                    if (hasDt) personalTailorBean.getDt().get(0).setIsSelected(1);
                     dz_type_id = "";
                     mPage = 0;
                     // Page 0 makes the goods search replace mGoodsList instead of appending to it.
@@ -181,11 +182,13 @@ public class ProudutFragment extends BaseFragment{
                 Gson gson = new Gson();
                 personalTailorBean = gson.fromJson(response, PersonalTailorBean.class);
                 if (personalTailorBean != null) {
-                    pricegap = personalTailorBean.getLp().get(0).getLabel();
-                    personalTailorBean.getLp().get(0).setIsSelected(1);
+                    boolean hasLp = personalTailorBean.getLp() != null && personalTailorBean.getLp().size() > 0;
+                    boolean hasDt = personalTailorBean.getDt() != null && personalTailorBean.getDt().size() > 0;
+                    pricegap = hasLp ? personalTailorBean.getLp().get(0).getLabel() : "";
+                    if (hasLp) personalTailorBean.getLp().get(0).setIsSelected(1);
                     // Custom mode filters by type, so the category id is cleared.
-                    dz_type_id = personalTailorBean.getDt().get(0).getId();
-                    personalTailorBean.getDt().get(0).setIsSelected(1);
+                    dz_type_id = hasDt ? personalTailorBean.getDt().get(0).getId() : "";
+                    if (hasDt) personalTailorBean.getDt().get(0).setIsSelected(1);
                     mPage = 0;
                     product_category_id = "";
                     getDingZhiAllProductSearchData();

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.telbelia.socialtv.tvhomeapp.R;
 import com.telbelia.socialtv.tvhomeapp.RequestData;
 import com.telbelia.socialtv.tvhomeapp.adapter.RegistProvinceAdapter;
@@ -91,7 +92,19 @@ public class ProvinceDialogFragment extends BaseFragment implements AdapterView.
         public void onResponse(String response) {
             L.i(getClass(),"------------------省份------>"+response);
             Gson gson = new Gson();
-            Province[] provinces = gson.fromJson(response,Province[].class);
+            Province[] provinces = null;
+            try {
+                provinces = gson.fromJson(response,Province[].class);
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
+            // An empty or non-JSON body shows the failure toast and changes nothing.
+            if (provinces == null) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(),R.string.fail,Toast.LENGTH_LONG).show();
+                }
+                return;
+            }
             List<Province> list = Arrays.asList(provinces);
             // Arrays.asList returns a fixed-size view, so its entries are copied into the shared
             // list. An empty array leaves the previous provinces in place.
@@ -114,7 +127,19 @@ public class ProvinceDialogFragment extends BaseFragment implements AdapterView.
         public void onResponse(String response) {
             L.i(getClass(),"------------------城市------>"+response);
             Gson gson = new Gson();
-            City[] provinces = gson.fromJson(response,City[].class);
+            City[] provinces = null;
+            try {
+                provinces = gson.fromJson(response,City[].class);
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
+            // An empty or non-JSON body shows the failure toast and changes nothing.
+            if (provinces == null) {
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(),R.string.fail,Toast.LENGTH_LONG).show();
+                }
+                return;
+            }
             List<City> list = Arrays.asList(provinces);
             if(list != null && list.size() > 0) {
                 cityDatas.clear();

@@ -86,15 +86,17 @@ public class PersonalTailorActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // This response sets the default filters. The first Dt entry and the first Lp
                 // entry are marked selected, and their id and label feed the first goods search.
-                // Both lists must have at least one entry here.
+                // An empty or missing list leaves that filter at "" (no filter).
                 personalTailorBean = gson.fromJson(response, PersonalTailorBean.class);
                 if (personalTailorBean != null) {
                     myAdapter.notifyItemChanged(2);
-                    dz_type_id = personalTailorBean.getDt().get(0).getId();
-                    personalTailorBean.getDt().get(0).setIsSelected(1);
+                    boolean hasDt = personalTailorBean.getDt() != null && personalTailorBean.getDt().size() > 0;
+                    boolean hasLp = personalTailorBean.getLp() != null && personalTailorBean.getLp().size() > 0;
+                    dz_type_id = hasDt ? personalTailorBean.getDt().get(0).getId() : "";
+                    if (hasDt) personalTailorBean.getDt().get(0).setIsSelected(1);
 
-                    pricegap = personalTailorBean.getLp().get(0).getLabel();
-                    personalTailorBean.getLp().get(0).setIsSelected(1);
+                    pricegap = hasLp ? personalTailorBean.getLp().get(0).getLabel() : "";
+                    if (hasLp) personalTailorBean.getLp().get(0).setIsSelected(1);
                     // The page resets to 0 so the search that follows replaces the goods list
                     // rather than appending to it.
                     mPage = 0;
