@@ -146,6 +146,14 @@ public class OrdersTest {
         settle();
         assertEquals("申请退款中", text(row(orders, 3, 0), R.id.tv_date));
 
+        // an order the server no longer has: submitting sends nothing
+        Activity gone = Robolectric.buildActivity(RefundApplicationActivity.class, new Intent().putExtra("ormId", "999")).setup().get();
+        settle();
+        gone.findViewById(R.id.tv_sumbit).performClick();
+        settle();
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(gone.isFinishing());
+
         // the after-sale return screen that nothing starts is registered
         Intent drawback = new Intent(RuntimeEnvironment.getApplication(), DrawbackActivity.class);
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(drawback, 0));

@@ -1,6 +1,7 @@
 package com.telbelia.socialtv.tvhomeapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.Main1Activity;
 
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
@@ -136,5 +139,19 @@ public class StartTest {
         AppLauncher.settle();
         assertEquals(main.getString(R.string.fail), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        // a newer version whose file is not on the server: the download's progress dialog closes
+        JsonObject gone = new JsonObject();
+        gone.addProperty("version", 100000000);
+        gone.addProperty("fileurl", "upload/fileUpload/gone.apk");
+        gone.addProperty("type", 0);
+        Method table = ShopServer.class.getDeclaredMethod("t", String.class);
+        table.setAccessible(true);
+        ((JsonArray) table.invoke(AppLauncher.server(), "versions")).add(gone);
+        main = AppLauncher.launch();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppLauncher.settle();
+        assertEquals(main.getString(R.string.fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
