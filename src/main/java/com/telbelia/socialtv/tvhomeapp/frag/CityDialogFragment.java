@@ -12,8 +12,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.telbelia.socialtv.tvhomeapp.R;
 import com.telbelia.socialtv.tvhomeapp.RequestData;
 import com.telbelia.socialtv.tvhomeapp.adapter.RegistCityAdapter;
@@ -163,18 +161,9 @@ public class CityDialogFragment extends BaseFragment implements AdapterView.OnIt
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             }else{
-                Gson gson = new Gson();
-                District[] provinces = null;
-                try {
-                    provinces = gson.fromJson(response, District[].class);
-                } catch (JsonSyntaxException e) {
-                    e.printStackTrace();
-                }
+                District[] provinces = parseArray(response, District[].class);
                 // An empty or non-JSON body shows the failure toast and changes nothing.
                 if (provinces == null) {
-                    if (getActivity() != null) {
-                        Toast.makeText(getActivity(), R.string.fail,Toast.LENGTH_LONG).show();
-                    }
                     return;
                 }
                 List<District> list = Arrays.asList(provinces);

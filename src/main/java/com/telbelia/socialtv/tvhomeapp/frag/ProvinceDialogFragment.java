@@ -10,8 +10,6 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.telbelia.socialtv.tvhomeapp.R;
 import com.telbelia.socialtv.tvhomeapp.RequestData;
 import com.telbelia.socialtv.tvhomeapp.adapter.RegistProvinceAdapter;
@@ -91,18 +89,9 @@ public class ProvinceDialogFragment extends BaseFragment implements AdapterView.
         @Override
         public void onResponse(String response) {
             L.i(getClass(),"------------------省份------>"+response);
-            Gson gson = new Gson();
-            Province[] provinces = null;
-            try {
-                provinces = gson.fromJson(response,Province[].class);
-            } catch (JsonSyntaxException e) {
-                e.printStackTrace();
-            }
+            Province[] provinces = parseArray(response, Province[].class);
             // An empty or non-JSON body shows the failure toast and changes nothing.
             if (provinces == null) {
-                if (getActivity() != null) {
-                    Toast.makeText(getActivity(),R.string.fail,Toast.LENGTH_LONG).show();
-                }
                 return;
             }
             List<Province> list = Arrays.asList(provinces);
@@ -126,18 +115,9 @@ public class ProvinceDialogFragment extends BaseFragment implements AdapterView.
         @Override
         public void onResponse(String response) {
             L.i(getClass(),"------------------城市------>"+response);
-            Gson gson = new Gson();
-            City[] provinces = null;
-            try {
-                provinces = gson.fromJson(response,City[].class);
-            } catch (JsonSyntaxException e) {
-                e.printStackTrace();
-            }
+            City[] provinces = parseArray(response, City[].class);
             // An empty or non-JSON body shows the failure toast and changes nothing.
             if (provinces == null) {
-                if (getActivity() != null) {
-                    Toast.makeText(getActivity(),R.string.fail,Toast.LENGTH_LONG).show();
-                }
                 return;
             }
             List<City> list = Arrays.asList(provinces);
