@@ -119,11 +119,7 @@ public class StoresTest {
     @Test
     public void offlineStoresFollowTheFixAndTheFiltersThenOpenTheStore() {
         AppLauncher.server(); // opened with no extras, as Frag_Main_QQ does, with a GPS fix at store 1
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.92);
-        fix.setLongitude(116.46);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        fixAtStoreOne();
         Activity list = Robolectric.buildActivity(OfflineStoreActivity.class).setup().get();
         await(() -> shown(list).contains("绿源生鲜") && !shown(list).contains("田园农场")); // the 3 km search's answer
         String s = shown(list);
@@ -246,11 +242,7 @@ public class StoresTest {
     /** J27/J28: a banner row bound again (as when it scrolls back into view) keeps one roll: one page per 2 s. */
     @Test
     public void bannerRowsBoundAgainTurnOnePageEveryTwoSeconds() {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(39.92);
-        fix.setLongitude(116.46);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        fixAtStoreOne();
         Activity stores = Robolectric.buildActivity(OfflineStoreActivity.class).setup().get();
         awaitText(stores, "绿源生鲜");
         turnsOnePageAfterRebind(stores, R.id.recyclerview_personal_tailor);
@@ -262,6 +254,15 @@ public class StoresTest {
         main.findViewById(R.id.main_menu_company).performClick();
         settle();
         turnsOnePageAfterRebind(main, R.id.recyclerview_merchant_entry);
+    }
+
+    /** A last known GPS fix at store 1 (绿源生鲜). */
+    private static void fixAtStoreOne() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.92);
+        fix.setLongitude(116.46);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     private static void turnsOnePageAfterRebind(Activity a, int list) {
