@@ -42,7 +42,7 @@ public class Test extends Activity {
         // "javascript:" URL below to run.
         settings.setJavaScriptEnabled(true);
         // 在网页JavaScript中通过 ttt 访问该对象
-        wv.addJavascriptInterface(new T1(this), "ttt");
+        wv.addJavascriptInterface(new TestJsInterface(this), "ttt");
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         wv.setWebChromeClient(new WebChromeClient() {
 

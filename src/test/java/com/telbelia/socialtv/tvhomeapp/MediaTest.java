@@ -215,7 +215,7 @@ public class MediaTest {
         assertEquals("file:///android_asset/index.html", shadowOf(wv).getLastLoadedUrl());
         String html = new String(readAll(page.getAssets().open("index.html")), "UTF-8");
         assertTrue(html.contains("ttt.t1f()") && html.contains("function test()"));
-        assertEquals("fdafd", ((T1) shadowOf(wv).getJavascriptInterface("ttt")).t1f());
+        assertEquals("fdafd", ((TestJsInterface) shadowOf(wv).getJavascriptInterface("ttt")).t1f());
         assertEquals("is move", ShadowToast.getTextOfLatestToast());
 
         page.findViewById(R.id.test_button).performClick();

@@ -7,9 +7,9 @@ import android.widget.Toast;
 /**
  * JS回调JAVA的类
  */
-public class T1 {
+public class TestJsInterface {
     private Context context;
-    public T1(Context context) {
+    public TestJsInterface(Context context) {
         this.context = context;
     }
 
