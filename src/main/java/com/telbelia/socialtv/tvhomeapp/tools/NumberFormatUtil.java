@@ -9,13 +9,13 @@ public class NumberFormatUtil {
      *
      * <p>
      * 0.00 类型格式化
-     * @param radius
+     * @param value
      * @return
      */
-    public static String doubleToString(double radius){
+    public static String doubleToString(double value){
         DecimalFormat decimalformat=new DecimalFormat("0.00");
         //format 返回的是字符串
-        String s=decimalformat.format(radius);
+        String s=decimalformat.format(value);
         return s;
     }
     /**
@@ -23,13 +23,13 @@ public class NumberFormatUtil {
      *
      * <p>
      * 0.00 类型格式化
-     * @param radius
+     * @param value
      * @return
      */
-    public static String bigDecimalToString(BigDecimal radius){
+    public static String bigDecimalToString(BigDecimal value){
         DecimalFormat decimalformat=new DecimalFormat("0.00");
         //format 返回的是字符串
-        String s=decimalformat.format(radius);
+        String s=decimalformat.format(value);
         return s;
     }
 }
