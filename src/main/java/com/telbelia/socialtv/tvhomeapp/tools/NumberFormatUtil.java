@@ -15,8 +15,7 @@ public class NumberFormatUtil {
     public static String doubleToString(double value){
         DecimalFormat decimalformat=new DecimalFormat("0.00");
         //format 返回的是字符串
-        String s=decimalformat.format(value);
-        return s;
+        return decimalformat.format(value);
     }
     /**
      * 将BigDecimal 是记录金钱的数目精确显示为两位小数
@@ -29,7 +28,6 @@ public class NumberFormatUtil {
     public static String bigDecimalToString(BigDecimal value){
         DecimalFormat decimalformat=new DecimalFormat("0.00");
         //format 返回的是字符串
-        String s=decimalformat.format(value);
-        return s;
+        return decimalformat.format(value);
     }
 }

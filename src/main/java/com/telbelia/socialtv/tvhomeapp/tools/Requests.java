@@ -143,8 +143,7 @@ public class Requests<T> {
 
     public T resolveEntity(String rsp) {
         try {
-            Object obj = new Gson().fromJson(rsp, t.getClass());
-            return (T) obj;
+            return (T) new Gson().fromJson(rsp, t.getClass());
         } catch (Exception e) {
             return null;
         }
@@ -154,8 +153,7 @@ public class Requests<T> {
         try {
             Type type = new TypeToken<List<T>>() {
             }.getType();
-            List<T> list = new Gson().fromJson(rsp, type);
-            return list;
+            return new Gson().fromJson(rsp, type);
         } catch (Exception e) {
         }
         return null;

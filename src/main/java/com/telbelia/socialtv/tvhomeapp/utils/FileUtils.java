@@ -16,8 +16,7 @@ public class FileUtils {
      */
     public static File getFile(String url) {
 
-        File file = new File(Environment.getExternalStorageDirectory().getAbsoluteFile(),getFilePath(url));
-        return file;
+        return new File(Environment.getExternalStorageDirectory().getAbsoluteFile(),getFilePath(url));
     }
 
     /**
@@ -26,8 +25,7 @@ public class FileUtils {
      * @return
      */
     public static String getFilePath(String url){
-        String file = url.substring(url.lastIndexOf("/"), url.length()).substring(1);
-        return file;
+        return url.substring(url.lastIndexOf("/"), url.length()).substring(1);
     }
     /**
      * 安装
