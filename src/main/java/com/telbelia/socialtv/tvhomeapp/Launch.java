@@ -90,7 +90,7 @@ public class Launch extends AppCompatActivity implements IBootView, View.OnClick
         runOnUiThread(new Runnable() {
             public void run() {
                 List<ImageView> li = new ArrayList<ImageView>();
-                for (final Boot b : (List<Boot>) lboot) {
+                for (final Boot b : lboot) {
                     ImageView iv = new ImageView(Launch.this);
                     iv.setScaleType(ImageView.ScaleType.FIT_XY);
                     Glide.with(Launch.this).load(Settings.BASE_ADDR + "upload/" + b.getImg()).into(iv);

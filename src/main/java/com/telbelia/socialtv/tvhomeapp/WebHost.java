@@ -16,6 +16,6 @@ public class WebHost{
     @JavascriptInterface
     public void login(){
         LSharePreference lSharePreference = LSharePreference.getInstance(mActivity);
-        String user_id = (String)lSharePreference.getString("user_id");
+        String user_id = lSharePreference.getString("user_id");
     }
 }
