@@ -97,7 +97,7 @@ public class Launch extends AppCompatActivity implements IBootView, View.OnClick
                     iv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent i = WebViewActivity.getInstance(Launch.this, b.getPath());
+                            Intent i = WebViewActivity.newIntent(Launch.this, b.getPath());
                             Launch.this.startActivity(i);
                             finish();
                         }

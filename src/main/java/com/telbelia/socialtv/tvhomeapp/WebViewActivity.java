@@ -47,9 +47,9 @@ public class WebViewActivity extends AppCompatActivity {
      * Build launch intents here so the extra is always stored under EXTRA_KEY, the key onCreate
      * reads.
      */
-    public static Intent getInstance(Context context, String Parameter){
+    public static Intent newIntent(Context context, String addr){
         Intent i = new Intent(context, WebViewActivity.class);
-        i.putExtra(EXTRA_KEY, Parameter);
+        i.putExtra(EXTRA_KEY, addr);
         return i;
     }
 

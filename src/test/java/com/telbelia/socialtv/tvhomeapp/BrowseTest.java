@@ -250,7 +250,7 @@ public class BrowseTest {
         Activity article = open(ConsultationDetailActivity.class, new Intent().putExtra("from", 1).putExtra("id", "1"));
         assertTrue(shadowOf((WebView) article.findViewById(R.id.webView_consultation_detail)).getLastLoadedUrl()
                 .endsWith("client/article/article.jhtml?id=1&mid=" + LSharePreference.getInstance(article).getString("user_id")));
-        Activity web = open(WebViewActivity.class, WebViewActivity.getInstance(article, server().baseUrl() + "client/event.jhtml?id=2"));
+        Activity web = open(WebViewActivity.class, WebViewActivity.newIntent(article, server().baseUrl() + "client/event.jhtml?id=2"));
         assertEquals(server().baseUrl() + "client/event.jhtml?id=2",
                 shadowOf((WebView) web.findViewById(R.id.webview_webview)).getLastLoadedUrl());
     }
