@@ -52,9 +52,9 @@ public class UserDao {
         Map<String, String> ms = new HashMap<String, String>();
         ms.put("username", u.getUsername());
         ms.put("pwd", MD5Utils.getHexString(u.getPassword()));
-        String s = Settings.BASE_ADDR + "client/user/login.jhtml";
+        String addr = Settings.BASE_ADDR + "client/user/login.jhtml";
 
-        Requests.getInstance().OkRequest(s, ms, new Requests.Req_Back() {
+        Requests.getInstance().OkRequest(addr, ms, new Requests.Req_Back() {
             @Override
             public void success(Object result) {
                 callBack.success(result.toString());
