@@ -3,6 +3,7 @@ package com.telbelia.socialtv.tvhomeapp;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.PagerAdapter;
@@ -57,7 +58,7 @@ public class Launch extends AppCompatActivity implements IBootView, View.OnClick
         bp.boot();
 
         handler.postDelayed(new Runnable() {
-            @TargetApi(9)
+            @TargetApi(Build.VERSION_CODES.GINGERBREAD)
             @Override
             public void run() {
                 button.setOnClickListener(new View.OnClickListener() {
