@@ -10,24 +10,24 @@ public interface ListItem {
     /**
      * Tells how active the item is.
      *
-     * @param pageTurning is a View that implements ListItem interface.
+     * @param view is a View that implements ListItem interface.
      * @return an integer value between 0 and 100.
      */
-    int getVisibilityPercents(View pageTurning);
+    int getVisibilityPercents(View view);
 
     /**
      * Sets the visible item's looks active.
      *
-     * @param pageTurning is a View that implements ListItem interface.
+     * @param view is a View that implements ListItem interface.
      * @param position    is item's position.
      */
-    void setActive(View pageTurning, int position);
+    void setActive(View view, int position);
 
     /**
      * Sets the visible item's looks not active.
      *
-     * @param pageTurning is a View that implements ListItem interface.
+     * @param view is a View that implements ListItem interface.
      * @param position    is item's position.
      */
-    void deactivate(View pageTurning, int position);
+    void deactivate(View view, int position);
 }
