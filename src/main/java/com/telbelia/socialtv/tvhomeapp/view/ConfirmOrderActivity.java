@@ -42,7 +42,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     private String mUserId;
     private MyAddressManagerBean myAddressManagerBean;//我选中的
     private ArrayList<MyAddressManagerBean> myAddressList = new ArrayList<>();//我的所有地址
-    private String orderId;
+    private String orderJson;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -190,8 +190,8 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
                 //收货地址id，和包含各商品（id，数量）的订单
                 parentOrderBean.setReceiverId(myAddressManagerBean.getId());
                 parentOrderBean.setProductId(list);
-                orderId = gson.toJson(parentOrderBean);
-                ApiFactory.getiUserInfoApi().getSumbitOrder(mUserId, orderId, card).subscribeOn(Schedulers.io()).
+                orderJson = gson.toJson(parentOrderBean);
+                ApiFactory.getiUserInfoApi().getSumbitOrder(mUserId, orderJson, card).subscribeOn(Schedulers.io()).
                         observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<RestResult>() {
                     @Override
                     public void onCompleted() {
