@@ -223,16 +223,16 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 // The first visible position picks the tab: positions 0, 1 and 2 are the goods,
                 // detail and review sections.
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                if (lastVisibleItemPosition == 0) {
+                int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
+                if (firstVisibleItemPosition == 0) {
                     mTvGoodsTab.setSelected(true);
                     mTvGoodsDetailTab.setSelected(false);
                     mTvGoodsScoreTab.setSelected(false);
-                } else if (lastVisibleItemPosition == 1) {
+                } else if (firstVisibleItemPosition == 1) {
                     mTvGoodsTab.setSelected(false);
                     mTvGoodsDetailTab.setSelected(true);
                     mTvGoodsScoreTab.setSelected(false);
-                } else if (lastVisibleItemPosition == 2) {
+                } else if (firstVisibleItemPosition == 2) {
                     mTvGoodsTab.setSelected(false);
                     mTvGoodsDetailTab.setSelected(false);
                     mTvGoodsScoreTab.setSelected(true);
