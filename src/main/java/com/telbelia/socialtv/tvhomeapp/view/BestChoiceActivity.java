@@ -133,17 +133,17 @@ public class BestChoiceActivity extends BaseActivity {
      *  搜索接口
      */
     private void getAllProductSearchData() {
-        SearchDataBody upLoadDataBody = new SearchDataBody();
-        upLoadDataBody.setCondition("");
-        upLoadDataBody.setIs_dz(String.valueOf(is_zh));
-        upLoadDataBody.setDz_type_id(dz_type_id);
-        upLoadDataBody.setProduct_category_id(product_category_id);
-        upLoadDataBody.setPricegap(pricegap);
-        upLoadDataBody.setPage(String.valueOf(mPage));
+        SearchDataBody searchDataBody = new SearchDataBody();
+        searchDataBody.setCondition("");
+        searchDataBody.setIs_dz(String.valueOf(is_zh));
+        searchDataBody.setDz_type_id(dz_type_id);
+        searchDataBody.setProduct_category_id(product_category_id);
+        searchDataBody.setPricegap(pricegap);
+        searchDataBody.setPage(String.valueOf(mPage));
 
-        ApiFactory.getiUserInfoApi().searchBestChoiceAllData(upLoadDataBody.getCondition(), upLoadDataBody.getIs_dz(),
-                upLoadDataBody.getDz_type_id(),upLoadDataBody.getProduct_category_id(),upLoadDataBody.getPricegap(),
-                upLoadDataBody.getPage())
+        ApiFactory.getiUserInfoApi().searchBestChoiceAllData(searchDataBody.getCondition(), searchDataBody.getIs_dz(),
+                searchDataBody.getDz_type_id(),searchDataBody.getProduct_category_id(),searchDataBody.getPricegap(),
+                searchDataBody.getPage())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PersonalTailorBean>() {
@@ -160,12 +160,12 @@ public class BestChoiceActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(PersonalTailorBean upLoadDataRespondRestResult) {
+                    public void onNext(PersonalTailorBean result) {
                         // Status "1" means success. getStatus() is assumed to be non-null.
-                        if(upLoadDataRespondRestResult.getStatus().equals("1")){
+                        if(result.getStatus().equals("1")){
                             // The search result replaces personalTailorBean. A later rebind of
                             // rows 0 and 1 will read this result's Ad, Dt and Lp lists.
-                            personalTailorBean = upLoadDataRespondRestResult;
+                            personalTailorBean = result;
                             if(personalTailorBean !=null){
 
                                 // 商品列表联动
@@ -304,32 +304,32 @@ public class BestChoiceActivity extends BaseActivity {
                     startAutoChange(myHolderOne.mViewPager, pics,myHolderOne.pointLinear);
                 }
             } else if (holder instanceof MyHolderTwo) {
-                MyHolderTwo myHolderOne = (MyHolderTwo) holder;
+                MyHolderTwo myHolderTwo = (MyHolderTwo) holder;
 
                 //是否定制精品  0-否，1-是
                 if(is_zh ==1 ){
-                    myHolderOne.mTvDingZhi.setSelected(true);
-                    myHolderOne.mTvXianHuo.setSelected(false);
+                    myHolderTwo.mTvDingZhi.setSelected(true);
+                    myHolderTwo.mTvXianHuo.setSelected(false);
                 }else{
-                    myHolderOne.mTvDingZhi.setSelected(false);
-                    myHolderOne.mTvXianHuo.setSelected(true);
+                    myHolderTwo.mTvDingZhi.setSelected(false);
+                    myHolderTwo.mTvXianHuo.setSelected(true);
                 }
 
-                myHolderOne.mTvDingZhi.setOnClickListener(new Mynclick1());
-                myHolderOne.mTvXianHuo.setOnClickListener(new Mynclick1());
+                myHolderTwo.mTvDingZhi.setOnClickListener(new Mynclick1());
+                myHolderTwo.mTvXianHuo.setOnClickListener(new Mynclick1());
                 if(personalTailorBean !=null){
                     ArrayList<Dt> dt = personalTailorBean.getDt();
                     // The grid is given a new adapter only when the list is non-empty. Otherwise
                     // it keeps its previous adapter.
                     if(dt!=null && dt.size()>0 ){
                         MyGvLeiBieAdapter myGvAdapter = new MyGvLeiBieAdapter(personalTailorBean.getDt());
-                        myHolderOne.mPriceGridView1.setAdapter(myGvAdapter);
+                        myHolderTwo.mPriceGridView1.setAdapter(myGvAdapter);
                     }
 
                     ArrayList<Lp> lp = personalTailorBean.getLp();
                     if(lp!=null && lp.size()>0){
                         MyGvPriceAdapter myGvAdapter = new MyGvPriceAdapter(personalTailorBean.getLp());
-                        myHolderOne.mPriceGridView.setAdapter(myGvAdapter);
+                        myHolderTwo.mPriceGridView.setAdapter(myGvAdapter);
                     }
 
                 }
