@@ -629,25 +629,25 @@ public class BestChoiceActivity extends BaseActivity {
      */
     private class MyGvLeiBieAdapter extends BaseAdapter {
 
-        private ArrayList<Dt> lp = new ArrayList<>();
+        private ArrayList<Dt> dt = new ArrayList<>();
 
-        public MyGvLeiBieAdapter(ArrayList<Dt> lp) {
-            this.lp = lp;
+        public MyGvLeiBieAdapter(ArrayList<Dt> dt) {
+            this.dt = dt;
         }
 
         @Override
         public int getCount() {
-            return lp.size();
+            return dt.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return lp.get(position);
+            return dt.get(position);
         }
 
         @Override
         public long getItemId(int position) {
-            return lp.size();
+            return dt.size();
         }
 
         @Override
@@ -655,23 +655,23 @@ public class BestChoiceActivity extends BaseActivity {
             if (convertView == null) {
                 MyGvHolder holder = new MyGvHolder();
                 convertView = LayoutInflater.from(BestChoiceActivity.this).inflate(R.layout.item_lable, null, false);
-                holder.mTvPrice = (TextView) convertView.findViewById(R.id.tv_name_1);
+                holder.mTvName = (TextView) convertView.findViewById(R.id.tv_name_1);
                 convertView.setTag(holder);
             }
             MyGvHolder holder = (MyGvHolder) convertView.getTag();
 
-            if(lp.get(position).getIsSelected() ==0 ){
-                holder.mTvPrice.setSelected(false);
+            if(dt.get(position).getIsSelected() ==0 ){
+                holder.mTvName.setSelected(false);
             }else{
-                holder.mTvPrice.setSelected(true);
+                holder.mTvName.setSelected(true);
             }
-            holder.mTvPrice.setText(lp.get(position).getName());
-            holder.mTvPrice.setOnClickListener(new MyOnclick(position));
+            holder.mTvName.setText(dt.get(position).getName());
+            holder.mTvName.setOnClickListener(new MyOnclick(position));
             return convertView;
         }
 
         private class MyGvHolder {
-            private TextView mTvPrice;
+            private TextView mTvName;
         }
 
         private class MyOnclick implements View.OnClickListener {
@@ -691,22 +691,22 @@ public class BestChoiceActivity extends BaseActivity {
                     case R.id.tv_name_1:
                         // This uses the same single-choice rule as the price bands. Clicking the
                         // selected entry only deselects it.
-                        if(lp.get(pos).getIsSelected() == 0 ){
-                            lp.get(pos).setIsSelected(1);
+                        if(dt.get(pos).getIsSelected() == 0 ){
+                            dt.get(pos).setIsSelected(1);
                             // 其他点击的设置未点击
-                            for(int i=0;i<lp.size();i++){
+                            for(int i=0;i<dt.size();i++){
                                 if(i!=pos){
-                                    lp.get(i).setIsSelected(0);
+                                    dt.get(i).setIsSelected(0);
                                 }
                             }
                         }else{
-                            lp.get(pos).setIsSelected(0);
+                            dt.get(pos).setIsSelected(0);
                         }
 
                         // The chosen category id goes to the field for the current mode, or "" (no
                         // filter) when it was deselected. Only that field is used to filter in this
                         // mode.
-                        String typeId = lp.get(pos).getIsSelected() == 0 ? "" : lp.get(pos).getId();
+                        String typeId = dt.get(pos).getIsSelected() == 0 ? "" : dt.get(pos).getId();
                         if(is_zh ==1){
                             dz_type_id = typeId;
                         }else{

@@ -321,23 +321,23 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
             if (convertView == null) {
                 holder = new MyGvHolder();
                 convertView = LayoutInflater.from(BestChoiceOnbusinessActivity.this).inflate(R.layout.item_lable, null, false);
-                holder.mTvPrice = (TextView) convertView.findViewById(R.id.tv_name_1);
+                holder.mTvName = (TextView) convertView.findViewById(R.id.tv_name_1);
                 convertView.setTag(holder);
             }
             holder = (MyGvHolder) convertView.getTag();
 
             if (storeTypes.get(position).getIsSelected() == 0) {
-                holder.mTvPrice.setSelected(false);
+                holder.mTvName.setSelected(false);
             } else {
-                holder.mTvPrice.setSelected(true);
+                holder.mTvName.setSelected(true);
             }
-            holder.mTvPrice.setText(storeTypes.get(position).getName());
-            holder.mTvPrice.setOnClickListener(new MyOnclick(position));
+            holder.mTvName.setText(storeTypes.get(position).getName());
+            holder.mTvName.setOnClickListener(new MyOnclick(position));
             return convertView;
         }
 
         private class MyGvHolder {
-            private TextView mTvPrice;
+            private TextView mTvName;
         }
     }
 
