@@ -86,7 +86,7 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
      * MyGvAdapter keeps this same list instance, so it is cleared and refilled in place. Replacing
      * the reference would detach the store list from its adapter.
      */
-    ArrayList<Sest> lgArrayList = new ArrayList<>();
+    ArrayList<Sest> stores = new ArrayList<>();
     public Timer autoGallery = new Timer();
     public MyAdapter.ImageTimerTask timeTaks = null;
     private int mPage = 0;
@@ -191,14 +191,14 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
                                     if (sest != null && sest.size() > 0) {
                                         // Refreshes only row 2, the store list. Rebinding that row
                                         // calls notifyDataSetChanged on the inner adapter, which
-                                        // shares lgArrayList. Page 0 replaces the list, later pages append.
+                                        // shares the stores list. Page 0 replaces the list, later pages append.
                                         if (mPage == 0) {
-                                            lgArrayList.clear();
+                                            stores.clear();
                                         }
-                                        lgArrayList.addAll(sest);
+                                        stores.addAll(sest);
                                         myAdapter.notifyItemChanged(2);
                                     } else if (mPage == 0) {
-                                        lgArrayList.clear();
+                                        stores.clear();
                                         myAdapter.notifyItemChanged(2);
                                     }
 
@@ -516,8 +516,8 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
                 MyHolderTwo myHolderTwo = (MyHolderTwo) holder;
                 if (personalTailorBean != null && personalTailorBean.getSts() != null && personalTailorBean.getSts().size() > 0) {
 
-                    ArrayList<Sts> statusItems = personalTailorBean.getSts();
-                    if (statusItems != null && statusItems.size() > 0) {
+                    ArrayList<Sts> sts = personalTailorBean.getSts();
+                    if (sts != null && sts.size() > 0) {
                         // storeTypes now refers to the bean's own list, so the isSelected flag set
                         // on item 0 in getAllProductData shows in the grid.
                         storeTypes = personalTailorBean.getSts();
@@ -535,7 +535,7 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
                     if (myGvAdapter != null) {
                         myGvAdapter.notifyDataSetChanged();
                     } else {
-                        myGvAdapter = new MyGvAdapter(lgArrayList);
+                        myGvAdapter = new MyGvAdapter(stores);
                         holderThree.mGv.setLayoutManager(new LinearLayoutManager(BestChoiceOnbusinessActivity.this));
                         holderThree.mGv.setAdapter(myGvAdapter);
                     }
