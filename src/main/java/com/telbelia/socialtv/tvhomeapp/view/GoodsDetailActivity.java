@@ -314,45 +314,43 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 Gson gson = new Gson();
                 // Gson turns the "rg" array into reviews. Arrays.asList gives a fixed-size list,
                 // which is why it is copied into mScoreList rather than kept.
-                Score[] fromJson = rg == null ? new Score[0] : gson.fromJson(rg.toString(), Score[].class);
-                List<Score> list = Arrays.asList(fromJson);
-                if (list != null || list.size() > 0) {
+                Score[] scores = rg == null ? new Score[0] : gson.fromJson(rg.toString(), Score[].class);
+                List<Score> scoreList = Arrays.asList(scores);
+                if (scoreList != null || scoreList.size() > 0) {
                     mScoreList.clear();
-                    mScoreList.addAll(list);
+                    mScoreList.addAll(scoreList);
                 }
                 JSONArray lg = jsonObject.optJSONArray("lg");
                 if (lg == null || lg.length() == 0) {
                     return;
                 }
-                GoodsDetailBean[] fromJson1 = gson.fromJson(lg.toString(), GoodsDetailBean[].class);
-                List<GoodsDetailBean> asList = Arrays.asList(fromJson1);
+                GoodsDetailBean[] goodsDetailBeans = gson.fromJson(lg.toString(), GoodsDetailBean[].class);
+                List<GoodsDetailBean> beanList = Arrays.asList(goodsDetailBeans);
                 // Only the first entry of "lg" is used; a missing or empty "lg" leaves the screen as
                 // it was.
-                goodsDetailBean = asList.get(0);
+                goodsDetailBean = beanList.get(0);
                 String introduction = goodsDetailBean.getIntroduction();
                 // The introduction holds comma-separated image paths, for example "a.jpg,b.jpg"
                 // gives two entries; String.split drops trailing empty strings.
-                String[] split = introduction.split(",");
-                // This local list hides the field of the same name; the field is reached through
-                // GoodsDetailActivity.this below.
-                List<String> imgList = new ArrayList<>();
-                for (int i = 0; i < split.length; i++) {
-                    imgList.add(split[i]);
+                String[] detailImgs = introduction.split(",");
+                List<String> goodsDetailImgList = new ArrayList<>();
+                for (int i = 0; i < detailImgs.length; i++) {
+                    goodsDetailImgList.add(detailImgs[i]);
                 }
                 imgDetailList.clear();
-                imgDetailList.addAll(imgList);
+                imgDetailList.addAll(goodsDetailImgList);
 
 
                 String product_images = goodsDetailBean.getProduct_images();
-                String[] split1 = product_images.split(",");
-                List<String> list1 = new ArrayList<>();
-                for (int i = 0; i < split1.length; i++) {
-                    list1.add(split1[i]);
+                String[] bannerImgs = product_images.split(",");
+                List<String> bannerImgList = new ArrayList<>();
+                for (int i = 0; i < bannerImgs.length; i++) {
+                    bannerImgList.add(bannerImgs[i]);
                 }
-                if (list1 != null && list1.size() > 0) {
-                    goodsDetailBean.setImgBeanList(list1);
+                if (bannerImgList != null && bannerImgList.size() > 0) {
+                    goodsDetailBean.setImgBeanList(bannerImgList);
                     GoodsDetailActivity.this.imgList.clear();
-                    GoodsDetailActivity.this.imgList.addAll(list1);
+                    GoodsDetailActivity.this.imgList.addAll(bannerImgList);
                     // A full refresh rebinds all three sections, which rebuilds the banner, dots
                     // and review list from the new data.
                     mAdapter.notifyDataSetChanged();
