@@ -126,11 +126,11 @@ public class GoodsDetailTwoActivity extends BaseActivity {
         }
 
         @Override
-        public void onResponse(String o) {
-            L.i(this.getClass(), "---------商品详情------->" + o);
+        public void onResponse(String response) {
+            L.i(this.getClass(), "---------商品详情------->" + response);
             JSONObject object;
             try {
-                object = new JSONObject(o);
+                object = new JSONObject(response);
                 JSONArray rg = object.optJSONArray("rg");
                 Gson gson = new Gson();
                 Score[] scores = rg == null ? new Score[0] : gson.fromJson(rg.toString(), Score[].class);
