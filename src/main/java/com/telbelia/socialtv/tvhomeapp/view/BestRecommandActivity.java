@@ -62,12 +62,12 @@ public class BestRecommandActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onNext(PersonalTailorBean personalTailorBean) {
                         if (TextUtils.equals(personalTailorBean.getStatus(),"1")){
-                            ArrayList<Lg> logs = personalTailorBean.getLg();
+                            ArrayList<Lg> goods = personalTailorBean.getLg();
                             // A null or empty result keeps the items already shown instead of
                             // clearing them.
-                            if (logs != null && logs.size()>0){
+                            if (goods != null && goods.size()>0){
                                 mDataList.clear();
-                                mDataList.addAll(logs);
+                                mDataList.addAll(goods);
                                 mAdapter.notifyDataSetChanged();
                             }
                         }
