@@ -6,11 +6,11 @@ public interface IBootView<T> {
     void showData(List<T> list);
 
     // 网络访问失败
-    void showError(String s);
+    void showError(String msg);
 
     // 显示进度条
-    void progisShow(int ise);
+    void progisShow(int visible);
 
     // 返回失败信息
-    void failureMsg(String s);
+    void failureMsg(String msg);
 }

@@ -62,10 +62,10 @@ public class LoginActivity extends BaseActivity implements IUserView, View.OnCli
     }
 
     @Override
-    public void showData(Object uo) {
+    public void showData(Object data) {
         L.i(this.getClass(), "-------------登录成功----》");
         Gson gson = new Gson();
-        loginBean = gson.fromJson(uo.toString(), LoginBean.class);
+        loginBean = gson.fromJson(data.toString(), LoginBean.class);
 
         if (loginBean.getStatus() != 1) {
             error("登录失败！请重新登录");
