@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity implements IUserView, View.OnCli
     private EditText upwd;
     private Button login_button;
     private TextView login_regbtn;
-    private UserPresenter<UserObj> up;
+    private UserPresenter<UserObj> userPresenter;
     private LoginBean loginBean;
     private String mFrom;
     private TextView login_login_fp_textview;
@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements IUserView, View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         Progress.init(this);
-        up = new UserPresenter<>();
+        userPresenter = new UserPresenter<>();
         initData();
         initView();
     }
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity implements IUserView, View.OnCli
         upwd = (EditText) findViewById(R.id.login_edit_upwd);
         login_button = (Button) findViewById(R.id.login_button_login);
         login_button.setOnClickListener(this);
-        up.atTach(this);
+        userPresenter.atTach(this);
         login_regbtn = (TextView) findViewById(R.id.login_login_regbutn);
         login_regbtn.setOnClickListener(this);
         login_login_fp_textview = (TextView) findViewById(R.id.login_login_fp_textview);
@@ -256,20 +256,20 @@ public class LoginActivity extends BaseActivity implements IUserView, View.OnCli
             User u = new User();
             u.setUsername(uname.getText().toString().trim());
             u.setPassword(upwd.getText().toString().trim());
-            up.Login(u);
+            userPresenter.Login(u);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        up.deTach();
+        userPresenter.deTach();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        up.atTach(this);
+        userPresenter.atTach(this);
     }
 
 }
