@@ -202,8 +202,7 @@ public class BestChoiceActivity extends BaseActivity {
      */
     private void initView() {
         //  隐藏标题栏
-        View tv = findViewById(R.id.top_layout);
-        tv.setVisibility(View.GONE);
+        findViewById(R.id.top_layout).setVisibility(View.GONE);
 
         //  初始化 RecyclerView
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_personal_tailor);
@@ -738,8 +737,7 @@ public class BestChoiceActivity extends BaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(BestChoiceActivity.this).inflate(R.layout.item_person_tailor, null, false);
-            MyGvHolder holder = new MyGvHolder(view);
-            return holder;
+            return new MyGvHolder(view);
         }
 
         @Override

@@ -389,8 +389,7 @@ public class BestChoiceOnbusinessActivity extends BaseActivity implements View.O
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(BestChoiceOnbusinessActivity.this).inflate(R.layout.item_best_store, parent, false);
-            MyGvHolder myGvHolder = new MyGvHolder(view);
-            return myGvHolder;
+            return new MyGvHolder(view);
         }
 
         @Override

@@ -139,8 +139,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             switch (requestCode) {
                 case 104:
                     //回调同步修改地址
-                    MyAddressManagerBean bean  = (MyAddressManagerBean) data.getSerializableExtra("bean");
-                    myAddressManagerBean = bean;
+                    myAddressManagerBean = (MyAddressManagerBean) data.getSerializableExtra("bean");
                     mAdapter.setMyAddressManagerBean(myAddressManagerBean);
                     mAdapter.notifyDataSetChanged();
                     break;

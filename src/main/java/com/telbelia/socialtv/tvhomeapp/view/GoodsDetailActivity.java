@@ -676,8 +676,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(GoodsDetailActivity.this).inflate(R.layout.item_goods_score, parent, false);
-            MyScoreHolder holder = new MyScoreHolder(view);
-            return holder;
+            return new MyScoreHolder(view);
         }
 
         @Override
@@ -734,8 +733,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(GoodsDetailActivity.this).inflate(R.layout.item_score_img, null, false);
-            MyScoreImgHolder holder = new MyScoreImgHolder(view);
-            return holder;
+            return new MyScoreImgHolder(view);
         }
 
         @Override

@@ -704,8 +704,7 @@ public class GoodsDetailThreeActivity extends BaseActivity implements View.OnCli
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(GoodsDetailThreeActivity.this).inflate(R.layout.item_goods_score, parent, false);
-            MyScoreHolder holder = new MyScoreHolder(view);
-            return holder;
+            return new MyScoreHolder(view);
         }
 
         @Override
@@ -758,8 +757,7 @@ public class GoodsDetailThreeActivity extends BaseActivity implements View.OnCli
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(GoodsDetailThreeActivity.this).inflate(R.layout.item_score_img, null, false);
-                MyScoreImgHolder holder = new MyScoreImgHolder(view);
-                return holder;
+                return new MyScoreImgHolder(view);
             }
 
             @Override
