@@ -585,9 +585,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 if (null != goodsDetailBean) {
                     holderTwo.mRecyDetail.setLayoutManager(new LinearLayoutManager(GoodsDetailActivity.this));
                     L.i(getClass(), "-------------图片详情----》" + imgDetailList.toString());
-                    // The same cast on holder is repeated here; holderTwo refers to the same
-                    // object.
-                    PhotoWallAdapter imageAdapter = new PhotoWallAdapter(GoodsDetailActivity.this, ((MyGoodsDetailHolderTwo) holder).mRecyDetail, (ArrayList<String>) imgDetailList);
+                    PhotoWallAdapter imageAdapter = new PhotoWallAdapter(GoodsDetailActivity.this, holderTwo.mRecyDetail, (ArrayList<String>) imgDetailList);
                     holderTwo.mRecyDetail.setAdapter(imageAdapter);
                 }
             } else {
