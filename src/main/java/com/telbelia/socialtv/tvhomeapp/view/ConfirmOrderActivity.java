@@ -137,7 +137,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {//-1
             switch (requestCode) {
-                case 104:
+                case Settings.REQUEST_SELECT_ORDER_ADDRESS:
                     //回调同步修改地址
                     myAddressManagerBean = (MyAddressManagerBean) data.getSerializableExtra("bean");
                     mAdapter.setMyAddressManagerBean(myAddressManagerBean);

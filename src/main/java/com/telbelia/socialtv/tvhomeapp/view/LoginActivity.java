@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity implements IUserView, View.OnCli
 
     @Override
     public void progress(int visible) {
-        if (visible == 0) {
+        if (visible == View.VISIBLE) {
             Progress.showNow();
         } else {
             Progress.deshow();
