@@ -332,27 +332,26 @@ public class GoodsDetailThreeActivity extends BaseActivity implements View.OnCli
                 String introduction = goodsDetailBean.getIntroduction();
                 // introduction is a comma-separated list of image paths; "a.jpg,b.jpg" gives two
                 // entries. An empty string gives one empty entry.
-                String[] goodsImgList = introduction.split(",");
+                String[] detailImgs = introduction.split(",");
                 List<String> goodsDetailImgList = new ArrayList<>();
-                for (int i = 0; i < goodsImgList.length; i++) {
-                    goodsDetailImgList.add(goodsImgList[i]);
+                for (int i = 0; i < detailImgs.length; i++) {
+                    goodsDetailImgList.add(detailImgs[i]);
                 }
                 imgDetailList.clear();
                 imgDetailList.addAll(goodsDetailImgList);
 
                 //处理轮播图
                 String proImgStr = goodsDetailBean.getProduct_images();
-                String[] imgList = proImgStr.split(",");
-                List<String> list = new ArrayList<>();
-                for (int i = 0; i < imgList.length; i++) {
-                    list.add(imgList[i]);
+                String[] bannerImgs = proImgStr.split(",");
+                List<String> bannerImgList = new ArrayList<>();
+                for (int i = 0; i < bannerImgs.length; i++) {
+                    bannerImgList.add(bannerImgs[i]);
                 }
-                if (list != null && list.size() > 0) {
-                    goodsDetailBean.setImgBeanList(list);             //商品轮播图片集合
+                if (bannerImgList != null && bannerImgList.size() > 0) {
+                    goodsDetailBean.setImgBeanList(bannerImgList);             //商品轮播图片集合
 
-                    // The qualified name is needed because the local imgList hides the field here.
                     GoodsDetailThreeActivity.this.imgList.clear();
-                    GoodsDetailThreeActivity.this.imgList.addAll(list);
+                    GoodsDetailThreeActivity.this.imgList.addAll(bannerImgList);
                     // This rebinds all three rows: row 0 rebuilds the dots and pager and restarts
                     // the roll message, and row 1 gets a new image adapter.
                     mAdapter.notifyDataSetChanged();

@@ -150,24 +150,24 @@ public class GoodsDetailTwoActivity extends BaseActivity {
                 goodsDetailBean = beanList.get(0);
                 String introduction = goodsDetailBean.getIntroduction();
 
-                String[] goodsImgList = introduction.split(",");
+                String[] detailImgs = introduction.split(",");
                 List<String> goodsDetailImgList = new ArrayList<>();
-                for (int i = 0; i < goodsImgList.length; i++) {
-                    goodsDetailImgList.add(goodsImgList[i]);
+                for (int i = 0; i < detailImgs.length; i++) {
+                    goodsDetailImgList.add(detailImgs[i]);
                 }
                 // 详情
                 imgDetailList.clear();
                 imgDetailList.addAll(goodsDetailImgList);
                 mGoodsDetailRefresh.send(imgDetailList);
-                String[] imgList = goodsDetailBean.getProduct_images().split(",");
-                List<String> list = new ArrayList<>();
-                for (int i = 0; i < imgList.length; i++) {
-                    list.add(imgList[i]);
+                String[] bannerImgs = goodsDetailBean.getProduct_images().split(",");
+                List<String> bannerImgList = new ArrayList<>();
+                for (int i = 0; i < bannerImgs.length; i++) {
+                    bannerImgList.add(bannerImgs[i]);
                 }
-                if (list != null && list.size() > 0) {
-                    goodsDetailBean.setImgBeanList(list);
+                if (bannerImgList != null && bannerImgList.size() > 0) {
+                    goodsDetailBean.setImgBeanList(bannerImgList);
                     GoodsDetailTwoActivity.this.imgList.clear();
-                    GoodsDetailTwoActivity.this.imgList.addAll(list);
+                    GoodsDetailTwoActivity.this.imgList.addAll(bannerImgList);
                     mBannerInfoRefresh.send(GoodsDetailTwoActivity.this.imgList);
                 }
             } catch (JSONException e) {
