@@ -26,9 +26,9 @@ public class VisiableBuyFragment extends BaseFragment implements View.OnClickLis
     private TextView mLineStore;
     private TextView mLineOther;
 
-    private BaseFragmentOne baseFragmentOne1;
-    private BaseFragmentTwo baseFragmentOne2;
-    private BaseFragmentThree baseFragmentOne3;
+    private BaseFragmentOne baseFragmentOne;
+    private BaseFragmentTwo baseFragmentTwo;
+    private BaseFragmentThree baseFragmentThree;
 
     @Nullable
     @Override
@@ -74,18 +74,18 @@ public class VisiableBuyFragment extends BaseFragment implements View.OnClickLis
         // so each keeps its views and state across tab switches. When the view is created again
         // the children already added are looked up by tag and the first tab is shown.
         if (getChildFragmentManager().findFragmentByTag("one") == null) {
-            baseFragmentOne1 = new BaseFragmentOne();
-            baseFragmentOne2 = new BaseFragmentTwo();
-            baseFragmentOne3 = new BaseFragmentThree();
-            getChildFragmentManager().beginTransaction().add(R.id.layout_container, baseFragmentOne1, "one").show(
-                    baseFragmentOne1).add(R.id.layout_container,
-                    baseFragmentOne2, "two").hide(baseFragmentOne2).add(R.id.layout_container, baseFragmentOne3, "three").hide(baseFragmentOne3).commit();
+            baseFragmentOne = new BaseFragmentOne();
+            baseFragmentTwo = new BaseFragmentTwo();
+            baseFragmentThree = new BaseFragmentThree();
+            getChildFragmentManager().beginTransaction().add(R.id.layout_container, baseFragmentOne, "one").show(
+                    baseFragmentOne).add(R.id.layout_container,
+                    baseFragmentTwo, "two").hide(baseFragmentTwo).add(R.id.layout_container, baseFragmentThree, "three").hide(baseFragmentThree).commit();
         } else {
-            baseFragmentOne1 = (BaseFragmentOne) getChildFragmentManager().findFragmentByTag("one");
-            baseFragmentOne2 = (BaseFragmentTwo) getChildFragmentManager().findFragmentByTag("two");
-            baseFragmentOne3 = (BaseFragmentThree) getChildFragmentManager().findFragmentByTag("three");
-            getChildFragmentManager().beginTransaction().show(baseFragmentOne1).hide(
-                    baseFragmentOne2).hide(baseFragmentOne3).commit();
+            baseFragmentOne = (BaseFragmentOne) getChildFragmentManager().findFragmentByTag("one");
+            baseFragmentTwo = (BaseFragmentTwo) getChildFragmentManager().findFragmentByTag("two");
+            baseFragmentThree = (BaseFragmentThree) getChildFragmentManager().findFragmentByTag("three");
+            getChildFragmentManager().beginTransaction().show(baseFragmentOne).hide(
+                    baseFragmentTwo).hide(baseFragmentThree).commit();
         }
 
     }
@@ -105,9 +105,9 @@ public class VisiableBuyFragment extends BaseFragment implements View.OnClickLis
 
                 // Skips the transaction when this child is already visible, that is, when the
                 // current tab is tapped again.
-                if(baseFragmentOne1.isHidden()) {
-                    getChildFragmentManager().beginTransaction().show(baseFragmentOne1).hide(
-                            baseFragmentOne2).hide(baseFragmentOne3).commit();
+                if(baseFragmentOne.isHidden()) {
+                    getChildFragmentManager().beginTransaction().show(baseFragmentOne).hide(
+                            baseFragmentTwo).hide(baseFragmentThree).commit();
                 }
                 break;
             case R.id.tv_activity_visiable_other:
@@ -118,11 +118,11 @@ public class VisiableBuyFragment extends BaseFragment implements View.OnClickLis
                 mTvOther.setSelected(true);
                 mLineOther.setVisibility(View.VISIBLE);
 
-                if(baseFragmentOne3.isHidden()) {
+                if(baseFragmentThree.isHidden()) {
                     getChildFragmentManager().beginTransaction()
 
-                            .hide(baseFragmentOne1).hide(
-                            baseFragmentOne2).show(baseFragmentOne3).commit();
+                            .hide(baseFragmentOne).hide(
+                            baseFragmentTwo).show(baseFragmentThree).commit();
                 }
                 break;
             case R.id.tv_activity_visiable_store:
@@ -136,11 +136,11 @@ public class VisiableBuyFragment extends BaseFragment implements View.OnClickLis
                 // Only this branch catches failures from the transaction. Any exception is
                 // printed, and the tab styling set above stays applied.
                 try {
-                    if (baseFragmentOne2.isHidden()) {
+                    if (baseFragmentTwo.isHidden()) {
                         getChildFragmentManager().beginTransaction()
 
-                                .hide(baseFragmentOne1).show(
-                                        baseFragmentOne2).hide(baseFragmentOne3).commit();
+                                .hide(baseFragmentOne).show(
+                                        baseFragmentTwo).hide(baseFragmentThree).commit();
                     }
                 }catch(Exception e){
                     e.printStackTrace();
