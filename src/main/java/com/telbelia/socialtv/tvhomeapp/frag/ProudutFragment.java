@@ -467,23 +467,23 @@ public class ProudutFragment extends BaseFragment{
             // 筛选
             if (holder instanceof MyHolderTwo){
 
-                MyHolderTwo myHolderOne = (MyHolderTwo) holder;
+                MyHolderTwo myHolderTwo = (MyHolderTwo) holder;
                 if (is_zh ==1){
-                    myHolderOne.mTvDingZhi.setSelected(true);
-                    myHolderOne.mTvXianHuo.setSelected(false);
+                    myHolderTwo.mTvDingZhi.setSelected(true);
+                    myHolderTwo.mTvXianHuo.setSelected(false);
                 }else {
-                    myHolderOne.mTvDingZhi.setSelected(false);
-                    myHolderOne.mTvXianHuo.setSelected(true);
+                    myHolderTwo.mTvDingZhi.setSelected(false);
+                    myHolderTwo.mTvXianHuo.setSelected(true);
                 }
-                myHolderOne.mTvDingZhi.setOnClickListener(new Mynclick1());
-                myHolderOne.mTvXianHuo.setOnClickListener(new Mynclick1());
+                myHolderTwo.mTvDingZhi.setOnClickListener(new Mynclick1());
+                myHolderTwo.mTvXianHuo.setOnClickListener(new Mynclick1());
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LocationApplication.dip2px(getActivity(), 29));
                 layoutParams.setMargins(LocationApplication.dip2px(getActivity(), 10),0,0,0);
-                myHolderOne.mLayoutSearch.setLayoutParams(layoutParams);
-                myHolderOne.mLayoutSearch.setOnClickListener(new Mynclick1());
-                myHolderOne.mBtn.setOnClickListener(new Mynclick1());
-                myHolderOne.mIvBack.setOnClickListener(new Mynclick1());
+                myHolderTwo.mLayoutSearch.setLayoutParams(layoutParams);
+                myHolderTwo.mLayoutSearch.setOnClickListener(new Mynclick1());
+                myHolderTwo.mBtn.setOnClickListener(new Mynclick1());
+                myHolderTwo.mIvBack.setOnClickListener(new Mynclick1());
 
                 if (personalTailorBean != null) {
 
@@ -493,7 +493,7 @@ public class ProudutFragment extends BaseFragment{
                         // taps are written into the bean and survive a rebind until a new bean
                         // replaces it.
                         MyGvLeiBieAdapter myGvAdapter = new MyGvLeiBieAdapter(personalTailorBean.getDt());
-                        myHolderOne.mPriceGridView1.setAdapter(myGvAdapter);
+                        myHolderTwo.mTypeGridView.setAdapter(myGvAdapter);
                     }
 
 
@@ -502,7 +502,7 @@ public class ProudutFragment extends BaseFragment{
                         // Same as the type grid: taps write selection flags into the bean's own Lp
                         // list.
                         MyGvPriceAdapter myGvAdapter = new MyGvPriceAdapter(personalTailorBean.getLp());
-                        myHolderOne.mPriceGridView.setAdapter(myGvAdapter);
+                        myHolderTwo.mPriceGridView.setAdapter(myGvAdapter);
                     }
                 }
             }
@@ -708,7 +708,7 @@ public class ProudutFragment extends BaseFragment{
             private ImageView mIvBack;
             private LinearLayout mLayoutLable;
             private GridView mPriceGridView;
-            private GridView mPriceGridView1;
+            private GridView mTypeGridView;
 
             public MyHolderTwo(View itemView) {
                 super(itemView);
@@ -720,7 +720,7 @@ public class ProudutFragment extends BaseFragment{
                 mIvBack = (ImageView) itemView.findViewById(R.id.frag_search_back);
                 mLayoutLable = (LinearLayout) itemView.findViewById(R.id.layout_lable);
                 mPriceGridView = (GridView) itemView.findViewById(R.id.gv_personal_tailor_price_label);
-                mPriceGridView1 = (GridView) itemView.findViewById(R.id.gv_personal_tailor_price_label1);
+                mTypeGridView = (GridView) itemView.findViewById(R.id.gv_personal_tailor_price_label1);
             }
         }
 
@@ -775,25 +775,25 @@ public class ProudutFragment extends BaseFragment{
          */
         private class MyGvLeiBieAdapter extends BaseAdapter{
 
-            private ArrayList<Dt> lp = new ArrayList<>();
+            private ArrayList<Dt> dt = new ArrayList<>();
 
-            public MyGvLeiBieAdapter(ArrayList<Dt> lp) {
-                this.lp = lp;
+            public MyGvLeiBieAdapter(ArrayList<Dt> dt) {
+                this.dt = dt;
             }
 
             @Override
             public int getCount() {
-                return lp.size();
+                return dt.size();
             }
 
             @Override
             public Object getItem(int position) {
-                return lp.get(position);
+                return dt.get(position);
             }
 
             @Override
             public long getItemId(int position) {
-                return lp.size();
+                return dt.size();
             }
 
             @Override
@@ -805,12 +805,12 @@ public class ProudutFragment extends BaseFragment{
                     convertView.setTag(holder);
                 }
                 MyGvHolder holder = (MyGvHolder) convertView.getTag();
-                if (lp.get(position).getIsSelected() == 0){
+                if (dt.get(position).getIsSelected() == 0){
                     holder.mTvPrice.setSelected(false);
                 }else {
                     holder.mTvPrice.setSelected(true);
                 }
-                holder.mTvPrice.setText(lp.get(position).getName());
+                holder.mTvPrice.setText(dt.get(position).getName());
                 holder.mTvPrice.setOnClickListener(new MyOnclick(position));
                 return convertView;
             }
@@ -837,24 +837,24 @@ public class ProudutFragment extends BaseFragment{
 
                             // Single choice: tapping an unselected label selects it and clears the
                             // rest. Tapping the selected label clears it, leaving none selected.
-                            if (lp.get(pos).getIsSelected() == 0){
-                                lp.get(pos).setIsSelected(1);
-                                for (int i = 0; i < lp.size(); i++) {
+                            if (dt.get(pos).getIsSelected() == 0){
+                                dt.get(pos).setIsSelected(1);
+                                for (int i = 0; i < dt.size(); i++) {
                                     if (i!= pos){
-                                        lp.get(i).setIsSelected(0);
+                                        dt.get(i).setIsSelected(0);
                                     }
                                 }
                             }else {
-                                lp.get(pos).setIsSelected(0);
+                                dt.get(pos).setIsSelected(0);
                             }
 
                             if (is_zh == 1){
                                 // In custom mode the tapped id goes to the type filter; in
                                 // in-stock mode it goes to the category filter. Clearing the
                                 // selection clears that filter, so the search runs without one.
-                                dz_type_id = lp.get(pos).getIsSelected() == 0 ? "" : lp.get(pos).getId();
+                                dz_type_id = dt.get(pos).getIsSelected() == 0 ? "" : dt.get(pos).getId();
                             }else {
-                                product_category_id = lp.get(pos).getIsSelected() == 0 ? "" : lp.get(pos).getId();
+                                product_category_id = dt.get(pos).getIsSelected() == 0 ? "" : dt.get(pos).getId();
                             }
 
                             // Any filter change restarts at page 0, so the result replaces the
