@@ -226,19 +226,19 @@ public class ProudutFragment extends BaseFragment{
     // 定制
     private void getDingZhiAllProductSearchData() {
         //1
-        SearchDataBody upLoadDataBody = new SearchDataBody();
-        upLoadDataBody.setCondition("");
-        upLoadDataBody.setIs_dz(String.valueOf(is_zh));
-        upLoadDataBody.setDz_type_id(dz_type_id);
-        upLoadDataBody.setProduct_category_id(product_category_id);
-        upLoadDataBody.setPricegap(pricegap);
+        SearchDataBody searchDataBody = new SearchDataBody();
+        searchDataBody.setCondition("");
+        searchDataBody.setIs_dz(String.valueOf(is_zh));
+        searchDataBody.setDz_type_id(dz_type_id);
+        searchDataBody.setProduct_category_id(product_category_id);
+        searchDataBody.setPricegap(pricegap);
         // The page asked for is kept, so a reply is placed by its own page even if a refresh or
         // load-more has changed mPage meanwhile.
         final int page = mPage;
-        upLoadDataBody.setPage(String.valueOf(page));
+        searchDataBody.setPage(String.valueOf(page));
         // 2.发送请求返回数据
-        Observable<PersonalTailorBean> repostResultObservable = ApiFactory.getiUserInfoApi().searchDingZhiAllData(upLoadDataBody.getCondition(), upLoadDataBody.getDz_type_id(), upLoadDataBody.getPricegap(), upLoadDataBody.getPage());
-        repostResultObservable.subscribeOn(Schedulers.io())
+        Observable<PersonalTailorBean> searchObservable = ApiFactory.getiUserInfoApi().searchDingZhiAllData(searchDataBody.getCondition(), searchDataBody.getDz_type_id(), searchDataBody.getPricegap(), searchDataBody.getPage());
+        searchObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PersonalTailorBean>() {
                     @Override
@@ -258,12 +258,12 @@ public class ProudutFragment extends BaseFragment{
                     }
 
                     @Override
-                    public void onNext(PersonalTailorBean upLoadDataRespondRestResult) {
+                    public void onNext(PersonalTailorBean searchResult) {
                         // Status must be non-null. Any value other than "1" shows the fail toast
                         // and leaves the goods list unchanged.
-                        if (upLoadDataRespondRestResult.getStatus().equals("1")) {
+                        if (searchResult.getStatus().equals("1")) {
                             //处理返回数据
-                            personalTailorBean = upLoadDataRespondRestResult;
+                            personalTailorBean = searchResult;
                             if (personalTailorBean != null) {
                                 ArrayList<Lg> lg = personalTailorBean.getLg();
                                 if (lg != null && lg.size() > 0) {
@@ -294,19 +294,19 @@ public class ProudutFragment extends BaseFragment{
     // 现货
     private void getXianHUoAllProductSearchData() {
         //1
-        SearchDataBody upLoadDataBody = new SearchDataBody();
-        upLoadDataBody.setCondition("");
-        upLoadDataBody.setIs_dz(String.valueOf(is_zh));
-        upLoadDataBody.setDz_type_id(dz_type_id);
-        upLoadDataBody.setProduct_category_id(product_category_id);
-        upLoadDataBody.setPricegap(pricegap);
+        SearchDataBody searchDataBody = new SearchDataBody();
+        searchDataBody.setCondition("");
+        searchDataBody.setIs_dz(String.valueOf(is_zh));
+        searchDataBody.setDz_type_id(dz_type_id);
+        searchDataBody.setProduct_category_id(product_category_id);
+        searchDataBody.setPricegap(pricegap);
         // The page asked for is kept, so a reply is placed by its own page even if a refresh or
         // load-more has changed mPage meanwhile.
         final int page = mPage;
-        upLoadDataBody.setPage(String.valueOf(page));
+        searchDataBody.setPage(String.valueOf(page));
         // 2.发送请求返回数据
-        Observable<PersonalTailorBean> repostResultObservable = ApiFactory.getiUserInfoApi().searchAllData(upLoadDataBody.getCondition(), upLoadDataBody.getProduct_category_id(), upLoadDataBody.getPricegap(), upLoadDataBody.getPage());
-        repostResultObservable.subscribeOn(Schedulers.io())
+        Observable<PersonalTailorBean> searchObservable = ApiFactory.getiUserInfoApi().searchAllData(searchDataBody.getCondition(), searchDataBody.getProduct_category_id(), searchDataBody.getPricegap(), searchDataBody.getPage());
+        searchObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PersonalTailorBean>() {
                     @Override
@@ -323,10 +323,10 @@ public class ProudutFragment extends BaseFragment{
                     }
 
                     @Override
-                    public void onNext(PersonalTailorBean upLoadDataRespondRestResult) {
-                        if (upLoadDataRespondRestResult.getStatus().equals("1")) {
+                    public void onNext(PersonalTailorBean searchResult) {
+                        if (searchResult.getStatus().equals("1")) {
                             //处理返回数据
-                            personalTailorBean = upLoadDataRespondRestResult;
+                            personalTailorBean = searchResult;
                             if (personalTailorBean != null) {
                                 ArrayList<Lg> lg = personalTailorBean.getLg();
                                 if (lg != null && lg.size() > 0) {
