@@ -38,7 +38,7 @@ public class CityDialogFragment extends BaseFragment implements AdapterView.OnIt
      */
     public static List<City> cityDatas = new ArrayList<>();
     private List<District> districtDatas = new ArrayList<>();
-    private RegistCityAdapter mProvinceAadpter;
+    private RegistCityAdapter mCityAdapter;
     public OnDistrictListListener onDistrictListListener;
 
     @Nullable
@@ -57,8 +57,8 @@ public class CityDialogFragment extends BaseFragment implements AdapterView.OnIt
 
     public void initView() {
         mListview = (ListView) getView().findViewById(R.id.lv_province);
-        mProvinceAadpter = new RegistCityAdapter(getActivity(), cityDatas);
-        mListview.setAdapter(mProvinceAadpter);
+        mCityAdapter = new RegistCityAdapter(getActivity(), cityDatas);
+        mListview.setAdapter(mCityAdapter);
         mListview.setOnItemClickListener(this);
         mListview.setOverScrollMode(ListView.OVER_SCROLL_NEVER);
         try {
@@ -115,21 +115,21 @@ public class CityDialogFragment extends BaseFragment implements AdapterView.OnIt
         }
     }
 
-    private void getDistrict(int  id,  String name, int flag) {
+    private void getDistrict(int  id,  String name, int position) {
         try {
-            RequestData.getAddress(id, new MyStringCallBack(flag,name, id));
+            RequestData.getAddress(id, new MyStringCallBack(position,name, id));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Valid only after initView, because mProvinceAadpter is created there.
+     * Valid only after initView, because mCityAdapter is created there.
      */
     public void setData(ArrayList<City> list) {
         CityDialogFragment.cityDatas.clear();
         CityDialogFragment.cityDatas.addAll(list);
-        mProvinceAadpter.notifyDataSetChanged();
+        mCityAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -161,17 +161,17 @@ public class CityDialogFragment extends BaseFragment implements AdapterView.OnIt
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             }else{
-                District[] provinces = parseArray(response, District[].class);
+                District[] districts = parseArray(response, District[].class);
                 // An empty or non-JSON body shows the failure toast and changes nothing.
-                if (provinces == null) {
+                if (districts == null) {
                     return;
                 }
-                List<District> list = Arrays.asList(provinces);
+                List<District> list = Arrays.asList(districts);
                 // An empty array leaves districtDatas unchanged and does not call the listener.
                 if (list != null && list.size() > 0) {
                     districtDatas.clear();
                     districtDatas.addAll(list);
-                    mProvinceAadpter.notifyDataSetChanged();
+                    mCityAdapter.notifyDataSetChanged();
                     if (onDistrictListListener != null) {
                         // The city name is read again from cityDatas by the stored position, not
                         // taken from the stored name.
@@ -181,8 +181,8 @@ public class CityDialogFragment extends BaseFragment implements AdapterView.OnIt
             }
         }
     }
-    public void setOnDistrictListListener(OnDistrictListListener onCityListListener) {
-        this.onDistrictListListener = onCityListListener;
+    public void setOnDistrictListListener(OnDistrictListListener onDistrictListListener) {
+        this.onDistrictListListener = onDistrictListListener;
     }
 
     /**

@@ -115,12 +115,12 @@ public class ProvinceDialogFragment extends BaseFragment implements AdapterView.
         @Override
         public void onResponse(String response) {
             L.i(getClass(),"------------------城市------>"+response);
-            City[] provinces = parseArray(response, City[].class);
+            City[] cities = parseArray(response, City[].class);
             // An empty or non-JSON body shows the failure toast and changes nothing.
-            if (provinces == null) {
+            if (cities == null) {
                 return;
             }
-            List<City> list = Arrays.asList(provinces);
+            List<City> list = Arrays.asList(cities);
             if(list != null && list.size() > 0) {
                 cityDatas.clear();
                 cityDatas.addAll(list);
