@@ -53,14 +53,14 @@ public class MyAfterSaleRefundOrderFragment extends BaseFragment implements View
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // initData must run before getAllOrderData because the request sends mUserId. initView
+        // initData must run before getRefundOrderData because the request sends mUserId. initView
         // must also run first, since onNext calls notifyDataSetChanged on mAdapter.
         initData();
         initView();
-        getAllOrderData();
+        getRefundOrderData();
     }
 
-    private void getAllOrderData() {
+    private void getRefundOrderData() {
         ApiFactory.getiUserInfoApi().getAfterSaleRefund(mUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,9 +103,9 @@ public class MyAfterSaleRefundOrderFragment extends BaseFragment implements View
             public void onMyItemClick(int position) {
                 // This list passes the order item id under the "ormId" key, the key the detail
                 // screen is opened with from the other order lists.
-                String ormId = mOrdersList.get(position).getOrderItemId();
+                String orderItemId = mOrdersList.get(position).getOrderItemId();
                 Intent intent = new Intent(getActivity(), MyOrderDetailActivity.class);
-                intent.putExtra("ormId", ormId);
+                intent.putExtra("ormId", orderItemId);
                 startActivity(intent);
             }
         });

@@ -53,10 +53,10 @@ public class MyDaiFaHuoOrderFragment extends BaseFragment implements View.OnClic
         // the request, because onNext notifies mAdapter.
         initData();
         initView();
-        getAllOrderData();
+        getDaiFaHuoOrderData();
     }
 
-    private void getAllOrderData() {
+    private void getDaiFaHuoOrderData() {
         ApiFactory.getiUserInfoApi().getOrderDaifahuo(mUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

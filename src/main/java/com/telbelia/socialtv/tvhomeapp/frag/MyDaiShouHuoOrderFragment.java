@@ -53,10 +53,10 @@ public class MyDaiShouHuoOrderFragment extends BaseFragment implements View.OnCl
         // the request, because onNext notifies mAdapter.
         initData();
         initView();
-        getAllOrderData();
+        getDaiShouHuoOrderData();
     }
 
-    private void getAllOrderData() {
+    private void getDaiShouHuoOrderData() {
         ApiFactory.getiUserInfoApi().getOrderDaiShouHuo(mUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
