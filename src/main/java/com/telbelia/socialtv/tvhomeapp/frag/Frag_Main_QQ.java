@@ -84,7 +84,7 @@ public class Frag_Main_QQ extends Fragment {
     private SmartRefreshLayout mRefreshLayout;
     private ArrayList<ItemTypeBean> mDatas = new ArrayList<>();
     private ViewTypeAdapter mAdapter;
-    MarqueeView cyclerview;
+    MarqueeView marqueeView;
     private ViewPager mViewPager;
     private ArrayList<ImageView> dotsList;
     List<String> imageList = new ArrayList<>();
@@ -297,10 +297,10 @@ public class Frag_Main_QQ extends Fragment {
                     for (int i = 0; i < msCenter.size(); i++) {
                         list.add(msCenter.get(i).getTitle());
                     }
-                    MarqueeFactory<TextView, String> marqueeFactory1 = new NoticeMF(getActivity());
-                    ((HeaderViewHolder)holder).cyclerview.setMarqueeFactory(marqueeFactory1);
-                    ((HeaderViewHolder)holder).cyclerview.startFlipping();
-                    marqueeFactory1.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<TextView, String>() {
+                    MarqueeFactory<TextView, String> marqueeFactory = new NoticeMF(getActivity());
+                    ((HeaderViewHolder)holder).marqueeView.setMarqueeFactory(marqueeFactory);
+                    ((HeaderViewHolder)holder).marqueeView.startFlipping();
+                    marqueeFactory.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<TextView, String>() {
                         @Override
                         public void onItemClickListener(MarqueeFactory.ViewHolder<TextView, String> holder) {
                             // An empty login code means not logged in, so the article opens
@@ -325,11 +325,11 @@ public class Frag_Main_QQ extends Fragment {
                             }
                         }
                     });
-                    marqueeFactory1.setData(list);
+                    marqueeFactory.setData(list);
                 }
                 // Kept in fields so that onStart and onStop can control the marquee and the
                 // handler can advance the banner.
-                cyclerview = ((HeaderViewHolder)holder).cyclerview;
+                marqueeView = ((HeaderViewHolder)holder).marqueeView;
                 mViewPager = ((HeaderViewHolder)holder).banner;
                 final List<ClientAd> rollAdvertisement = mainObj.getRollAdvertisement();
                 if(rollAdvertisement!=null && rollAdvertisement.size()>0) {
@@ -519,7 +519,7 @@ public class Frag_Main_QQ extends Fragment {
             LinearLayout ll_dots;
             ImageView ivDrawlayout;
             ImageView newcenter_icon;
-            MarqueeView cyclerview;
+            MarqueeView marqueeView;
             ViewPager banner;
             LinearLayout searchbox;
             Button btnSearchbox;
@@ -533,7 +533,7 @@ public class Frag_Main_QQ extends Fragment {
                 ll_dots = (LinearLayout) itemView.findViewById(R.id.ll_dots);
                 ivDrawlayout = (ImageView) itemView.findViewById(R.id.iv_drawlayout_login);
                 newcenter_icon= (ImageView) itemView.findViewById(R.id.frag_main_newscenter);
-                cyclerview = (MarqueeView) itemView.findViewById(R.id.frag_main_new_recyclerview);
+                marqueeView = (MarqueeView) itemView.findViewById(R.id.frag_main_new_recyclerview);
                 banner = (ViewPager) itemView.findViewById(R.id.frag_main_banner_viewpager);
                 searchbox= (LinearLayout) itemView.findViewById(R.id.frag_main_searchbox);
                 btnSearchbox= (Button) itemView.findViewById(R.id.button_searchbox);
@@ -890,18 +890,18 @@ public class Frag_Main_QQ extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // cyclerview stays null until the header has been bound, so the first onStart skips this.
+        // marqueeView stays null until the header has been bound, so the first onStart skips this.
         // The header bind starts flipping on its own.
-        if(cyclerview!=null) {
-            cyclerview.startFlipping();
+        if(marqueeView!=null) {
+            marqueeView.startFlipping();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if(cyclerview!=null) {
-            cyclerview.stopFlipping();
+        if(marqueeView!=null) {
+            marqueeView.stopFlipping();
         }
     }
 

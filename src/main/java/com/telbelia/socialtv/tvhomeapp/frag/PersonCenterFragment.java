@@ -68,7 +68,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     private TextView mTvShouCang;
     private TextView mTvZuJi;
     private ImageView mIvIcon;
-    private MarqueeView marqueeView5;
+    private MarqueeView marqueeView;
     private TextView mTvUserName;
     private TextView mTvFoots;
     private Subscription mSubscription;
@@ -200,13 +200,13 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
 
 
 
-            MarqueeFactory<LinearLayout, MyData> marqueeFactory5 = new ComplexViewMF(getActivity());
-            marqueeFactory5.setData(dataList);
+            MarqueeFactory<LinearLayout, MyData> marqueeFactory = new ComplexViewMF(getActivity());
+            marqueeFactory.setData(dataList);
             // A new factory is built on every load and replaces the pages shown before.
-            marqueeView5.setMarqueeFactory(marqueeFactory5);
+            marqueeView.setMarqueeFactory(marqueeFactory);
 
             // Every page opens the message list; the clicked item is not passed on.
-            marqueeFactory5.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<LinearLayout, MyData>() {
+            marqueeFactory.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<LinearLayout, MyData>() {
                 @Override
                 public void onItemClickListener(MarqueeFactory.ViewHolder<LinearLayout, MyData> holder) {
                     Intent intent = new Intent(getActivity(), MyMessageActivity.class);
@@ -216,8 +216,8 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
 
             // onStart may already have started flipping before the first response arrives, so
             // flipping is started only when it is idle.
-            if (!marqueeView5.isFlipping()) {
-                marqueeView5.startFlipping();
+            if (!marqueeView.isFlipping()) {
+                marqueeView.startFlipping();
             }
 
         }
@@ -256,7 +256,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
         getView().findViewById(R.id.tv_about_goto).setOnClickListener(this);
         mIvIcon.setOnClickListener(this);
 
-        marqueeView5 = (MarqueeView) getView().findViewById(R.id.marqueeView5);
+        marqueeView = (MarqueeView) getView().findViewById(R.id.marqueeView5);
 
         getView().findViewById(R.id.fragment_personal_center_online_service).setOnClickListener(this);
 
@@ -269,8 +269,8 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onStart() {
         super.onStart();
-        // marqueeView5 is assigned in onViewCreated, which runs before onStart.
-        marqueeView5.startFlipping();
+        // marqueeView is assigned in onViewCreated, which runs before onStart.
+        marqueeView.startFlipping();
     }
 
     @Override
@@ -278,7 +278,7 @@ public class PersonCenterFragment extends BaseFragment implements View.OnClickLi
         super.onStop();
         // Flipping stops while the fragment is stopped; onStart starts it again. A request still
         // in flight is dropped; onResume, which follows onStart, sends it again.
-        marqueeView5.stopFlipping();
+        marqueeView.stopFlipping();
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
