@@ -258,19 +258,19 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 				"login_code");
 	}
 
-	private void initSel(int id) {
+	private void initSel(int position) {
 		try {
-			cards.get(id).setSelected(1);
+			cards.get(position).setSelected(1);
 			zs = mNumberPickerView.getNumText();
 
 			if (ms != null && ms.size() > 0) {
-				ms.get(id).setSelected(1);
-				unit = ms.get(id).getAmount();
+				ms.get(position).setSelected(1);
+				unit = ms.get(position).getAmount();
 				// Total is count times unit price, for example 3 × "50.00" gives 150. The discount
 				// total uses amount_volume the same way.
 				money = NumberFormatUtil.doubleToString(zs
 						* Double.parseDouble(unit));
-				unit_discount = ms.get(id).getAmount_volume();
+				unit_discount = ms.get(position).getAmount_volume();
 				money_discount = NumberFormatUtil.doubleToString(zs
 						* Double.parseDouble(unit_discount));
 				setMoney(money);
