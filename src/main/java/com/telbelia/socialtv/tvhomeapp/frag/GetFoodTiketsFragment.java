@@ -48,7 +48,7 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 	private ImageView mIvZhifubao;
 	private ImageView mIvWeixin;
 	private ImageView mIvYinlian;
-	private int zs;
+	private int count;
 	private NumberPickerView mNumberPickerView;
 	private WebView mWebview;
 
@@ -183,19 +183,19 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 				R.id.purchase_num1);
 		// The count starts at 1 and can't go below it.
 		mNumberPickerView.setMinDefaultNum(1);
-		zs = mNumberPickerView.getNumText();
+		count = mNumberPickerView.getNumText();
 		mNumberPickerView.setAddTextChange(new NumberPickerView.AddTextChange() {
 			@Override
 			public void getText(String num) {
 				// The picker reports its count as text. A count of 0 or an empty unit price sets
 				// both totals to "0.00". A value that won't parse leaves the previous totals
 				// shown.
-				zs = Integer.parseInt(num);
+				count = Integer.parseInt(num);
 				try {
-					if (!TextUtils.isEmpty(unit) && (zs != 0)) {
-						money = NumberFormatUtil.doubleToString(zs
+					if (!TextUtils.isEmpty(unit) && (count != 0)) {
+						money = NumberFormatUtil.doubleToString(count
 								* Double.parseDouble(unit));
-						money_discount = NumberFormatUtil.doubleToString(zs
+						money_discount = NumberFormatUtil.doubleToString(count
 								* Double.parseDouble(unit_discount));
 						setMoney(money);
 
@@ -261,17 +261,17 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 	private void initSel(int position) {
 		try {
 			cards.get(position).setSelected(1);
-			zs = mNumberPickerView.getNumText();
+			count = mNumberPickerView.getNumText();
 
 			if (ms != null && ms.size() > 0) {
 				ms.get(position).setSelected(1);
 				unit = ms.get(position).getAmount();
 				// Total is count times unit price, for example 3 × "50.00" gives 150. The discount
 				// total uses amount_volume the same way.
-				money = NumberFormatUtil.doubleToString(zs
+				money = NumberFormatUtil.doubleToString(count
 						* Double.parseDouble(unit));
 				unit_discount = ms.get(position).getAmount_volume();
-				money_discount = NumberFormatUtil.doubleToString(zs
+				money_discount = NumberFormatUtil.doubleToString(count
 						* Double.parseDouble(unit_discount));
 				setMoney(money);
 			}
@@ -287,7 +287,7 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 	private void getOrdererificationData(String payment_id) {
 		try {
 			RequestData.getCardSYanZheng(logincode, monthcardId, cardId, money,
-					timetype, payment_id, String.valueOf(zs), mOrderCallBack);
+					timetype, payment_id, String.valueOf(count), mOrderCallBack);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -559,15 +559,15 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 							ms.add(getFoodTiketBean.getMs().get(j));
 						}
 					}
-					zs = 1;
+					count = 1;
 
 					if (ms != null && ms.size() > 0) {
 						ms.get(0).setSelected(1);
 						unit = ms.get(0).getAmount();
-						money = NumberFormatUtil.doubleToString(zs
+						money = NumberFormatUtil.doubleToString(count
 								* Double.parseDouble(unit));
 						unit_discount = ms.get(0).getAmount_volume();
-						money_discount = NumberFormatUtil.doubleToString(zs
+						money_discount = NumberFormatUtil.doubleToString(count
 								* Double.parseDouble(unit_discount));
 
 					} else {
@@ -575,7 +575,7 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 					}
 
 					setMoney(money);
-					mNumberPickerView.setCurrentNum(zs);
+					mNumberPickerView.setCurrentNum(count);
 					// Marks this card and clears every other, so only one card stays selected.
 					if (bean.getSelected() == 0) {
 						bean.setSelected(1);
@@ -691,14 +691,14 @@ public class GetFoodTiketsFragment extends BaseFragment implements
 						myGridviewTwoAdapter.notifyDataSetChanged();
 
 						try {
-							zs = mNumberPickerView.getNumText();
+							count = mNumberPickerView.getNumText();
 							// With a count of 0 or an empty unit price, the totals stay as they
 							// were.
-							if (!TextUtils.isEmpty(unit) && (zs != 0)) {
-								money = NumberFormatUtil.doubleToString(zs
+							if (!TextUtils.isEmpty(unit) && (count != 0)) {
+								money = NumberFormatUtil.doubleToString(count
 										* Double.parseDouble(unit));
 								money_discount = NumberFormatUtil
-										.doubleToString(zs
+										.doubleToString(count
 												* Double
 														.parseDouble(unit_discount));
 								setMoney(money);
