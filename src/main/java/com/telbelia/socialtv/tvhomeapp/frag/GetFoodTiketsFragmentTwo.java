@@ -154,9 +154,9 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                     mComboList.clear();
                     mComboList.addAll(combo);
                     // extra last entry for a custom amount
-                    Combo combo1 = new Combo();
-                    combo1.setId("cust");
-                    mComboList.add(combo1);
+                    Combo customCombo = new Combo();
+                    customCombo.setId("cust");
+                    mComboList.add(customCombo);
                     mComboList.get(0).setSelected(1);//默认第一个选中
                     myGridviewAdapter.notifyDataSetChanged();
                     // The first combo becomes the current amount, so its price and coupon strings
@@ -388,8 +388,8 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                         mComboList.get(pos).setPrice(editable.toString());
                         // Both the typed text and getRate() go through Double.parseDouble. Text
                         // that isn't a number yet, such as a lone ".", keeps the previous amount.
-                        Double d = (Double.parseDouble(editable.toString())) * (Double.parseDouble(ticketecharge.getRate()));
-                        mComboList.get(pos).setCoupon(String.valueOf(d));
+                        Double coupon = (Double.parseDouble(editable.toString())) * (Double.parseDouble(ticketecharge.getRate()));
+                        mComboList.get(pos).setCoupon(String.valueOf(coupon));
                         allPrice = Double.parseDouble(mComboList.get(pos).getPrice());
                         mPriceId=mComboList.get(pos).getId();
                         allPriceDicount=Double.parseDouble(mComboList.get(pos).getCoupon());
