@@ -165,7 +165,7 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                     allPriceDicount=Double.parseDouble(mComboList.get(0).getCoupon());
                     mPriceId=mComboList.get(0).getId();
                     mTvMoney2.setText("￥"+ NumberFormatUtil.doubleToString(allPrice));
-                    mTvRate.setText(String.valueOf("￥"+ NumberFormatUtil.doubleToString(allPriceDicount)));
+                    mTvRate.setText("￥"+ NumberFormatUtil.doubleToString(allPriceDicount));
                     // Shows payment 0's name as a default label; payStyle stays -1 until an icon
                     // is tapped.
                     mTvPayStyle.setText(ticketecharge.getPayment().get(0).getName());
@@ -394,7 +394,7 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                         mPriceId=mComboList.get(pos).getId();
                         allPriceDicount=Double.parseDouble(mComboList.get(pos).getCoupon());
                         mTvMoney2.setText("￥"+ NumberFormatUtil.doubleToString(allPrice));
-                        mTvRate.setText(String.valueOf("￥"+ NumberFormatUtil.doubleToString(allPriceDicount)));
+                        mTvRate.setText("￥"+ NumberFormatUtil.doubleToString(allPriceDicount));
                         myGridviewAdapter.notifyDataSetChanged();
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -443,7 +443,7 @@ public class GetFoodTiketsFragmentTwo extends BaseFragment implements View.OnCli
                                 mPriceId=mComboList.get(pos).getId();
                                 allPriceDicount=Double.parseDouble(mComboList.get(pos).getCoupon());
                                 mTvMoney2.setText("￥"+ NumberFormatUtil.doubleToString(allPrice));
-                                mTvRate.setText(String.valueOf("￥"+ NumberFormatUtil.doubleToString(allPriceDicount)));
+                                mTvRate.setText("￥"+ NumberFormatUtil.doubleToString(allPriceDicount));
                                 myGridviewAdapter.notifyDataSetChanged();
                             }
                         }

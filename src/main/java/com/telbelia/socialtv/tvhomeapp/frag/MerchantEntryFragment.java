@@ -207,7 +207,7 @@ public class MerchantEntryFragment extends BaseFragment {
                 // A 1200 ms slide is shorter than the 2000 ms auto-advance interval, so each slide
                 // ends before the next one starts.
                 pagerScroller.setScrollDuration(1200);
-                pagerScroller.initViewPagerScroll(((MyHolderOne) holder).mViewPager);
+                pagerScroller.initViewPagerScroll(myHolderOne.mViewPager);
                 mVp = myHolderOne.mViewPager;
                 initDots(myHolderOne.ll_dots);
                 myHolderOne.mViewPager.setAdapter(new MyPagerLocalAdapter(getActivity(), pics, mHandler));
