@@ -61,8 +61,7 @@ public class BaseFragmentOne extends BaseFragment{
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View  view =  inflater.inflate(R.layout.activity_main, null, false);
-        return view;
+        return inflater.inflate(R.layout.activity_main, null, false);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class BaseFragmentThree extends BaseFragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the root's layout parameters from XML are not applied.
-        View  view =  inflater.inflate(R.layout.activity_main, null, false);
-        return view;
+        return inflater.inflate(R.layout.activity_main, null, false);
     }
     @Override
     public void onStart() {

@@ -32,8 +32,7 @@ public class DistrictDialogFragment extends BaseFragment implements AdapterView.
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_dialog_province, null, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_dialog_province, null, false);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class Frag_Main_QQ extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_main_qq, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_main_qq, container, false);
     }
 
     @Override
@@ -571,8 +570,7 @@ public class Frag_Main_QQ extends Fragment {
             // With no parent, the layout root's own size attributes are not applied. The holder's
             // minimum width keeps each card at least a third of the screen wide.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_child_recyclerview,null,false);
-            RecyclerView.ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -650,8 +648,7 @@ public class Frag_Main_QQ extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_child_recyclerview_two,null,false);
-            RecyclerView.ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override

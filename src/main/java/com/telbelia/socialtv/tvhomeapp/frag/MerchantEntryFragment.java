@@ -50,8 +50,7 @@ public class MerchantEntryFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_merchant_entry,null,false);
-        return root;
+        return inflater.inflate(R.layout.fragment_merchant_entry,null,false);
     }
     /**
      * Schedules one banner advance 2000 ms from now, replacing any advance already queued. Each

@@ -980,8 +980,7 @@ public class ProudutFragment extends BaseFragment{
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_person_tailor, null, true);
-                MyGvHolder holder = new MyGvHolder(view);
-                return holder;
+                return new MyGvHolder(view);
             }
 
             @Override

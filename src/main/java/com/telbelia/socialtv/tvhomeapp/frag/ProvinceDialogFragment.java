@@ -41,8 +41,7 @@ public class ProvinceDialogFragment extends BaseFragment implements AdapterView.
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_dialog_province, null, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_dialog_province, null, false);
     }
 
     @Override
@@ -154,8 +153,7 @@ public class ProvinceDialogFragment extends BaseFragment implements AdapterView.
         // reported with the name is always 1.
         if(onProvinceListener != null){
             onProvinceListener.getProvince(provinceDatas.get(position).getName(), 1);
-            int id2 = provinceDatas.get(position).getId();
-            getCity(id2);
+            getCity(provinceDatas.get(position).getId());
         }
     }
 
