@@ -186,9 +186,9 @@ public class BaseFragmentOne extends BaseFragment{
                 Gson gson = new Gson();
                 // Gson returns null for an empty body, which the null check covers; malformed JSON
                 // is caught and printed. Any status other than "Success" is ignored without feedback.
-                VideoBean videoBeans = gson.fromJson(response, VideoBean.class);
-                if(videoBeans!=null && TextUtils.equals(videoBeans.getStatus(), "Success")){
-                    ArrayList<DataBean> data = videoBeans.getData();
+                VideoBean videoBean = gson.fromJson(response, VideoBean.class);
+                if(videoBean!=null && TextUtils.equals(videoBean.getStatus(), "Success")){
+                    ArrayList<DataBean> data = videoBean.getData();
                     // An empty or missing first page clears the list and shows the no-data toast.
                     // An empty or missing later page leaves the list as it is.
                     if (data == null || data.size()<=0) {

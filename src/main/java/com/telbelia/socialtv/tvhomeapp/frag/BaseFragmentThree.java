@@ -170,9 +170,9 @@ public class BaseFragmentThree extends BaseFragment{
             try {
                 L.i(getClass(),"-----其他--->" + response);
                 Gson gson = new Gson();
-                VideoBean videoBeans = gson.fromJson(response, VideoBean.class);
-                if(videoBeans!=null && TextUtils.equals(videoBeans.getStatus(), "Success")){
-                    ArrayList<DataBean> data = videoBeans.getData();
+                VideoBean videoBean = gson.fromJson(response, VideoBean.class);
+                if(videoBean!=null && TextUtils.equals(videoBean.getStatus(), "Success")){
+                    ArrayList<DataBean> data = videoBean.getData();
                     // An empty or missing first page clears the list with no toast. An empty or
                     // missing later page changes nothing.
                     if (data == null || data.size()<=0) {
