@@ -577,11 +577,11 @@ public class Frag_Main_QQ extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ViewHolder holder1 = (ViewHolder) holder;
             holder1.mTv1.setText(list.get(position).getName());
-            double v;
+            double price;
             try {
                 // An unparseable price is logged, and the price text is not set on this bind.
-                v = Double.parseDouble(list.get(position).getPrice());
-                holder1.mTv3.setText("￥" + NumberFormatUtil.doubleToString(v));
+                price = Double.parseDouble(list.get(position).getPrice());
+                holder1.mTv3.setText("￥" + NumberFormatUtil.doubleToString(price));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -661,10 +661,10 @@ public class Frag_Main_QQ extends Fragment {
                 holder1.mLayoutItem.setTag(list.get(position).getId());
                 holder1.mTv1.setText(list.get(position).getName());
                 holder1.mTv2.setText(list.get(position).getCaption());
-                double v;
+                double price;
                 try {
-                    v = Double.parseDouble(list.get(position).getPrice());
-                    holder1.mTv3.setText("￥" + NumberFormatUtil.doubleToString(v));
+                    price = Double.parseDouble(list.get(position).getPrice());
+                    holder1.mTv3.setText("￥" + NumberFormatUtil.doubleToString(price));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
