@@ -36,8 +36,7 @@ public class GoodsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_person_tailor,null,true);
-        MyGvHolder holder = new MyGvHolder(view);
-        return holder;
+        return new MyGvHolder(view);
     }
 
     @Override

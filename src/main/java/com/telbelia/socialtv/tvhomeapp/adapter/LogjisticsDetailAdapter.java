@@ -31,8 +31,7 @@ public class LogjisticsDetailAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // Every holder is a HolderTwo, so the instanceof check in bind always passes.
         View view = inflater.inflate(R.layout.item_su_yuan_detail, null, false);
-        RecyclerView.ViewHolder holder = new HolderTwo(view);
-        return holder;
+        return new HolderTwo(view);
 
     }
 

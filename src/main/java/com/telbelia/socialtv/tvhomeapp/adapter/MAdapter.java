@@ -288,7 +288,7 @@ public class MAdapter extends BaseAdapter {
             // Full screen opens only from portrait. The item and the current playback position are
             // passed on, with request code 1, through the list's fragment so its result comes back there.
             if (context.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT){
-                Intent intent = new Intent(new Intent(context, FullVideoActivity.class));
+                Intent intent = new Intent(context, FullVideoActivity.class);
                 intent.putExtra("video",info);
                 intent.putExtra("position",mSuperVideoPlayer.getCurrentPosition());
                 mFragment.startActivityForResult(intent,1);

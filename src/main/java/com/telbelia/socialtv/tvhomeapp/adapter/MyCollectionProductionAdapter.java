@@ -52,8 +52,7 @@ public class MyCollectionProductionAdapter extends RecyclerView.Adapter {
 
         // With a null root, the item layout's own layout_* attributes are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_collection_production, null, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

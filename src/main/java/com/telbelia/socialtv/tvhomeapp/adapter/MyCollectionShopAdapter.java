@@ -59,8 +59,7 @@ public class MyCollectionShopAdapter extends RecyclerView.Adapter {
 
         // With a null root, the item layout's own layout_* attributes are not applied.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_collection_shop, null, false);
-        MyHolder holder = new MyHolder(view);
-        return holder;
+        return new MyHolder(view);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)

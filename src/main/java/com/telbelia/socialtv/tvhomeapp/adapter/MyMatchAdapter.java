@@ -35,8 +35,7 @@ public class MyMatchAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so the item's layout_* attributes apply.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_fist_page_match_text, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

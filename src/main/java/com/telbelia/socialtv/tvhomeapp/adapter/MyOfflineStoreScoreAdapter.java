@@ -43,8 +43,7 @@ public class MyOfflineStoreScoreAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_offline_store_score, parent, false);
-        MyScoreHolder myScoreHolder = new MyScoreHolder(view);
-        return myScoreHolder;
+        return new MyScoreHolder(view);
     }
 
     @Override

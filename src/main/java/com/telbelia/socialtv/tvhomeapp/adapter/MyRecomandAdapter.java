@@ -57,8 +57,7 @@ public class MyRecomandAdapter extends RecyclerView.Adapter {
         // With a null parent, the layout_* attributes on the root of item_recomand_one are not
         // applied, and RecyclerView gives the row default layout params.
         View view = inflater.inflate(R.layout.item_recomand_one, null, false);
-        RecyclerView.ViewHolder holder = new HolderOne(view);
-        return holder;
+        return new HolderOne(view);
     }
 
     @Override

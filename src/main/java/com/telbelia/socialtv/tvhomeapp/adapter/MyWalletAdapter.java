@@ -27,8 +27,7 @@ public class MyWalletAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_wallet_food, null, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -49,9 +48,8 @@ public class MyWalletAdapter extends RecyclerView.Adapter {
             if (!TextUtils.equals(creditStr, "0.00")) {
                 viewHolder.mTvAddOrReduce.setText(point.getType() + "+" + creditStr);
             } else {
-                String s = NumberFormatUtil.bigDecimalToString(point.getDebit());
-                String ss = point.getType() + "-" + s;
-                viewHolder.mTvAddOrReduce.setText(ss);
+                String debitStr = NumberFormatUtil.bigDecimalToString(point.getDebit());
+                viewHolder.mTvAddOrReduce.setText(point.getType() + "-" + debitStr);
             }
         } catch (Exception e) {
             e.printStackTrace();

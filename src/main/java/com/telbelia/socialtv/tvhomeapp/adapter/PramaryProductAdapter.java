@@ -35,8 +35,7 @@ public class PramaryProductAdapter extends RecyclerView.Adapter {
         // Inflated without a parent, so the root's layout_ attributes are not applied; width comes
         // from the minimum set in the holder.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_pramary_product, null, true);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     private class MyViewHolder extends RecyclerView.ViewHolder {

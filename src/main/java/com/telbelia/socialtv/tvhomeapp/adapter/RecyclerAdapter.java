@@ -22,8 +22,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<LinearHolder> {
     @Override
     public LinearHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item, null);
-        LinearHolder linearHolder= new LinearHolder(view);
-        return linearHolder;
+        return new LinearHolder(view);
     }
 
     @Override

@@ -136,12 +136,9 @@ public class RefundApplicationAdapter extends BaseAdapter {
                     // context picks which activity handles it.
                     if (TextUtils.isEmpty(mDataList.get(pos))) {
                         if (mContext instanceof RefundApplicationActivity) {
-                            RefundApplicationActivity mContext1 = (RefundApplicationActivity) mContext;
-                            mContext1.testPermisson();
+                            ((RefundApplicationActivity) mContext).testPermisson();
                         } else if (mContext instanceof MerchantEntryUpLoadActivity) {
-                            MerchantEntryUpLoadActivity mContext1 =
-                                    (MerchantEntryUpLoadActivity) mContext;
-                            mContext1.testPermisson();
+                            ((MerchantEntryUpLoadActivity) mContext).testPermisson();
                         }
                     }
                     break;

@@ -36,8 +36,7 @@ public class ShoppingCartTwoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shopping_cart_child, parent, false);
-        ViewHolder viewChildHolder = new ViewHolder(view);
-        return viewChildHolder;
+        return new ViewHolder(view);
     }
 
     private class ViewHolder extends RecyclerView.ViewHolder {

@@ -26,12 +26,10 @@ public class SuYuanRecordAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // Inflated without a parent, so the root's layout_ attributes are not applied.
         View view = inflater.inflate(R.layout.item_su_yuan_record, null, false);
-        viewHolder = new HolderOne(view);
-        return viewHolder;
+        return new HolderOne(view);
     }
 
     private class HolderOne extends RecyclerView.ViewHolder {

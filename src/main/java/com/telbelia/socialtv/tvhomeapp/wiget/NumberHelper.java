@@ -9,7 +9,6 @@ class NumberHelper {
     public static String LeftPad_Tow_Zero(int num) {
         // Pads to at least two digits: 5 gives "05", 123 stays "123".
         DecimalFormat decimalFormat = new DecimalFormat("00");
-        String result = decimalFormat.format(num);
-        return result;
+        return decimalFormat.format(num);
     }
 }
