@@ -38,16 +38,16 @@ public class LogjisticsDetailAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HolderTwo) {
-            HolderTwo holderOne = (HolderTwo) holder;
+            HolderTwo holderTwo = (HolderTwo) holder;
             Data data = mDataList.get(position);
-            holderOne.mTvDate.setText(data.getTime());
-            holderOne.mTvName.setText(data.getContext());
+            holderTwo.mTvDate.setText(data.getTime());
+            holderTwo.mTvName.setText(data.getContext());
             // Row 0 hides its connecting line. INVISIBLE keeps the space so rows stay aligned. The
             // else branch restores the line on recycled holders.
             if (position == 0){
-                holderOne.mTvLine.setVisibility(View.INVISIBLE);
+                holderTwo.mTvLine.setVisibility(View.INVISIBLE);
             } else {
-                holderOne.mTvLine.setVisibility(View.VISIBLE);
+                holderTwo.mTvLine.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -321,13 +321,13 @@ public class MyAllOrderAdapter extends RecyclerView.Adapter{
                     }
 
                     @Override
-                    public void onNext(RestResult s) {
+                    public void onNext(RestResult restResult) {
                         // The status is compared as the string "1"; any other value shows the
                         // server's message instead.
-                        if(TextUtils.equals(s.getStatus(), "1")){
+                        if(TextUtils.equals(restResult.getStatus(), "1")){
                             Toast.makeText(mContext, "已催发货！", Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(mContext, s.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, restResult.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }

@@ -186,11 +186,11 @@ public class MyAllRefundOrderAdapter extends RecyclerView.Adapter{
                     // changing this check stops the detail screen from opening.
                     String strStatus = tv.getText().toString().trim();
                     if(TextUtils.equals(strStatus, "退款详情")){
-                        Intent intent2 = new Intent(mContext, RefundDetailActivity.class);
+                        Intent intent = new Intent(mContext, RefundDetailActivity.class);
                         // The extra key is "ormid", but its value is the order item id, not
                         // getOrmid().
-                        intent2.putExtra("ormid", mDataList.get(p).getOrderItemId());
-                        mContext.startActivity(intent2);
+                        intent.putExtra("ormid", mDataList.get(p).getOrderItemId());
+                        mContext.startActivity(intent);
                     }
                     break;
             }

@@ -72,10 +72,10 @@ public class MyMatchAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            Intent intent1 = new Intent(mContext, FirstpageSearchResultActivity.class);
+            Intent intent = new Intent(mContext, FirstpageSearchResultActivity.class);
             // The results screen receives the tapped name under the key "keyword".
-            intent1.putExtra("keyword", mDataList.get(p).getName());
-            mContext.startActivity(intent1);
+            intent.putExtra("keyword", mDataList.get(p).getName());
+            mContext.startActivity(intent);
         }
     }
 }

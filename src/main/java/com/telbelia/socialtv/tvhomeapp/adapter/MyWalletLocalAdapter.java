@@ -39,12 +39,12 @@ public class MyWalletLocalAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         // getDrawable() must return a drawable resource id, because it is applied as the
         // background.
-        holder1.mIv.setBackgroundResource(mDataList.get(position).getDrawable());
-        holder1.mTv.setText(mDataList.get(position).getName());
-        holder1.mLayoutItem.setOnClickListener(new View.OnClickListener() {
+        viewHolder.mIv.setBackgroundResource(mDataList.get(position).getDrawable());
+        viewHolder.mTv.setText(mDataList.get(position).getName());
+        viewHolder.mLayoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A listener must be set before the first tap; if none is set, this call fails

@@ -102,19 +102,19 @@ public class ShoppingCartTwoAdapter extends RecyclerView.Adapter {
 
         viewChildHolder.mNumberPickerView.setAddTextChange(new NumberPickerView.AddTextChange() {
             @Override
-            public void getText(String gettext) {
+            public void getText(String quantity) {
                 // Writes to the position captured at bind time.
-                mDataList.get(position).setQuantity(gettext);
-                Double a = 0d;
+                mDataList.get(position).setQuantity(quantity);
+                Double total = 0d;
                 // Price is rounded through doubleToString before multiplying. For example,
                 // selected rows at 12.5 × 2 and 3 × 1 sum to 28.0 when the formatting leaves those
                 // prices unchanged.
                 for (int i = 0; i < mDataList.size(); i++) {
                     if (mDataList.get(i).getSelected() == 1) {
-                        a += Double.parseDouble(NumberFormatUtil.doubleToString(Double.parseDouble(mDataList.get(i).getPrice()))) * Double.parseDouble(mDataList.get(i).getQuantity());
+                        total += Double.parseDouble(NumberFormatUtil.doubleToString(Double.parseDouble(mDataList.get(i).getPrice()))) * Double.parseDouble(mDataList.get(i).getQuantity());
                     }
                 }
-                allMoney.setAllMoney(a);
+                allMoney.setAllMoney(total);
                 // Rebinding every row resets each picker from the stored quantity strings.
                 notifyDataSetChanged();
             }
@@ -131,7 +131,7 @@ public class ShoppingCartTwoAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // The total is rebuilt from scratch on each click rather than adjusted.
-            Double c = 0d;
+            Double total = 0d;
             switch (v.getId()) {
                 case R.id.iv_item_shopping_cart_child:
                     if (mDataList.get(pos).getSelected() == 0) {
@@ -144,10 +144,10 @@ public class ShoppingCartTwoAdapter extends RecyclerView.Adapter {
                             Double pri = Double.parseDouble(NumberFormatUtil.doubleToString(Double.parseDouble(mDataList.get(k).getPrice())));
                             Double num = Double.parseDouble(mDataList.get(k).getQuantity());
                             Double d1 = pri * num;
-                            c = c + d1;
+                            total = total + d1;
                         }
                     }
-                    allMoney.setAllMoney(c);
+                    allMoney.setAllMoney(total);
                     notifyDataSetChanged();
                     break;
                 case R.id.iv_shopping_cart_list:

@@ -66,13 +66,13 @@ public class SuYuanDetailAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HolderTwo) {
-            HolderTwo holderOne = (HolderTwo) holder;
+            HolderTwo holderTwo = (HolderTwo) holder;
             // Position 1 is the first data row; its line is hidden. Every other row restores it,
             // since holders are reused.
             if (position == 1) {
-                holderOne.mTvLine.setVisibility(View.INVISIBLE);
+                holderTwo.mTvLine.setVisibility(View.INVISIBLE);
             } else {
-                holderOne.mTvLine.setVisibility(View.VISIBLE);
+                holderTwo.mTvLine.setVisibility(View.VISIBLE);
 
             }
         }
