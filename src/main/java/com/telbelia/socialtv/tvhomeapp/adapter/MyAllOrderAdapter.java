@@ -61,8 +61,8 @@ public class MyAllOrderAdapter extends RecyclerView.Adapter{
         private TextView mTvName;
         private TextView mTvNum;
         private TextView mTvGuige;
-        private TextView mTvDate;
-        private TextView mTvDes;
+        private TextView mTvStatus;
+        private TextView mTvCreateDate;
         private TextView mTvPrice;
         private TextView mTvStore;
         private TextView mTvQuan;
@@ -77,8 +77,8 @@ public class MyAllOrderAdapter extends RecyclerView.Adapter{
             mIv = (ImageView)itemView.findViewById(R.id.iv_order);
             mTvNum = (TextView)itemView.findViewById(R.id.tv_num);
             mTvGuige = (TextView)itemView.findViewById(R.id.tv_guige);
-            mTvDate = (TextView)itemView.findViewById(R.id.tv_date);
-            mTvDes = (TextView)itemView.findViewById(R.id.tv_description);
+            mTvStatus = (TextView)itemView.findViewById(R.id.tv_date);
+            mTvCreateDate = (TextView)itemView.findViewById(R.id.tv_description);
             mTvPrice = (TextView)itemView.findViewById(R.id.tv_price);
             mTvStore = (TextView)itemView.findViewById(R.id.tv_store);
             mTvQuan = (TextView)itemView.findViewById(R.id.tv_youhuiquan);
@@ -98,7 +98,7 @@ public class MyAllOrderAdapter extends RecyclerView.Adapter{
         myViewHolder.mTvName.setText(mDataList.get(position).getName());
         myViewHolder.mTvNum.setText("x"+mDataList.get(position).getQuantity());
         myViewHolder.mTvGuige.setText(mDataList.get(position).getCaption());
-        myViewHolder.mTvDes.setText(mDataList.get(position).getCreateDate());
+        myViewHolder.mTvCreateDate.setText(mDataList.get(position).getCreateDate());
         int status = mDataList.get(position).getOrderItemStatus();
         myViewHolder.mTvPrice.setText("￥" + mDataList.get(position).getPrice());
         myViewHolder.mTvStore.setText(mDataList.get(position).getSname());
@@ -112,21 +112,21 @@ public class MyAllOrderAdapter extends RecyclerView.Adapter{
         // keep whatever an earlier bind set.
         switch (status) {
             case 1: //待发货
-                myViewHolder.mTvDate.setText("待发货");
+                myViewHolder.mTvStatus.setText("待发货");
                 myViewHolder.mTvCuiFahuo.setVisibility(View.VISIBLE);
                 myViewHolder.mTvCuiFahuo.setText("催发货");
                 myViewHolder.mTvZaicifahuo.setText("再次购买");
                 myViewHolder.mTvDel.setVisibility(View.GONE);
                 break;
             case 2: //已发货
-                myViewHolder.mTvDate.setText("已发货");
+                myViewHolder.mTvStatus.setText("已发货");
                 myViewHolder.mTvCuiFahuo.setVisibility(View.VISIBLE);
                 myViewHolder.mTvCuiFahuo.setText("查看物流");
                 myViewHolder.mTvZaicifahuo.setText("确定签收");
                 myViewHolder.mTvDel.setVisibility(View.GONE);
                 break;
             case 3: // 已签收
-                myViewHolder.mTvDate.setText("已签收");
+                myViewHolder.mTvStatus.setText("已签收");
                 myViewHolder.mTvCuiFahuo.setVisibility(View.VISIBLE);
                 myViewHolder.mTvCuiFahuo.setText("再次购买");
                 myViewHolder.mTvZaicifahuo.setText("立即评价");
@@ -134,7 +134,7 @@ public class MyAllOrderAdapter extends RecyclerView.Adapter{
                 myViewHolder.mTvDel.setText("删除");
                 break;
             case 4: //交易成功
-                myViewHolder.mTvDate.setText("交易成功");
+                myViewHolder.mTvStatus.setText("交易成功");
                 myViewHolder.mTvCuiFahuo.setVisibility(View.VISIBLE);
                 myViewHolder.mTvCuiFahuo.setText("售后详情");
                 myViewHolder.mTvZaicifahuo.setText("添加追评");
@@ -142,19 +142,19 @@ public class MyAllOrderAdapter extends RecyclerView.Adapter{
                 myViewHolder.mTvDel.setText("删除");
                 break;
             case 5: //未发货 申请退款
-                myViewHolder.mTvDate.setText("未发货,申请退款");
+                myViewHolder.mTvStatus.setText("未发货,申请退款");
                 myViewHolder.mTvCuiFahuo.setVisibility(View.INVISIBLE);
                 myViewHolder.mTvZaicifahuo.setText("退款详情");
                 myViewHolder.mTvDel.setVisibility(View.GONE);
                 break;
             case 6: //已发货 申请退款
-                myViewHolder.mTvDate.setText("已发货,申请退款");
+                myViewHolder.mTvStatus.setText("已发货,申请退款");
                 myViewHolder.mTvCuiFahuo.setVisibility(View.INVISIBLE);
                 myViewHolder.mTvDel.setVisibility(View.GONE);
                 myViewHolder.mTvZaicifahuo.setText("退款详情");
                 break;
             case 7: // 退款成功
-                myViewHolder.mTvDate.setText("退款成功");
+                myViewHolder.mTvStatus.setText("退款成功");
                 myViewHolder.mTvCuiFahuo.setVisibility(View.VISIBLE);
                 myViewHolder.mTvCuiFahuo.setText("售后详情");
                 myViewHolder.mTvZaicifahuo.setText("退款详情");

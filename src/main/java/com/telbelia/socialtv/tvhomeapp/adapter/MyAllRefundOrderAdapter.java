@@ -49,8 +49,8 @@ public class MyAllRefundOrderAdapter extends RecyclerView.Adapter{
         private TextView mTvName;
         private TextView mTvNum;
         private TextView mTvGuige;
-        private TextView mTvDate;
-        private TextView mTvDes;
+        private TextView mTvStatus;
+        private TextView mTvCreateDate;
         private TextView mTvPrice;
         private TextView mTvStore;
         private TextView mTvQuan;
@@ -66,8 +66,8 @@ public class MyAllRefundOrderAdapter extends RecyclerView.Adapter{
             mIv = (ImageView)itemView.findViewById(R.id.iv_order);
             mTvNum = (TextView)itemView.findViewById(R.id.tv_num);
             mTvGuige = (TextView)itemView.findViewById(R.id.tv_guige);
-            mTvDate = (TextView)itemView.findViewById(R.id.tv_date);
-            mTvDes = (TextView)itemView.findViewById(R.id.tv_description);
+            mTvStatus = (TextView)itemView.findViewById(R.id.tv_date);
+            mTvCreateDate = (TextView)itemView.findViewById(R.id.tv_description);
             mTvPrice = (TextView)itemView.findViewById(R.id.tv_price);
             mTvStore = (TextView)itemView.findViewById(R.id.tv_store);
             mTvQuan = (TextView)itemView.findViewById(R.id.tv_youhuiquan);
@@ -85,7 +85,7 @@ public class MyAllRefundOrderAdapter extends RecyclerView.Adapter{
         myViewHolder.mTvName.setText(mDataList.get(position).getName());
         myViewHolder.mTvNum.setText("x"+mDataList.get(position).getQuantity());
         myViewHolder.mTvGuige.setText(mDataList.get(position).getCaption());
-        myViewHolder.mTvDes.setText(mDataList.get(position).getCreateDate());
+        myViewHolder.mTvCreateDate.setText(mDataList.get(position).getCreateDate());
         int status = mDataList.get(position).getStatus();
         // Only the text assignment is guarded here. The parse below runs outside any try, so a
         // non-numeric or null gsPrice still throws and aborts the bind.
@@ -105,7 +105,7 @@ public class MyAllRefundOrderAdapter extends RecyclerView.Adapter{
         myViewHolder.mTvZaicifahuo.setOnClickListener(new MyOnClick(position, myViewHolder.mTvZaicifahuo));
         switch (status) {
             case 0: //申请退款中
-                myViewHolder.mTvDate.setText("申请退款中");
+                myViewHolder.mTvStatus.setText("申请退款中");
                 // Status 0 hides the secondary button but keeps its space (INVISIBLE) and removes
                 // the delete button entirely (GONE).
                 myViewHolder.mTvCuiFahuo.setVisibility(View.INVISIBLE);
@@ -113,7 +113,7 @@ public class MyAllRefundOrderAdapter extends RecyclerView.Adapter{
                 myViewHolder.mTvDel.setVisibility(View.GONE);
                 break;
             case 1: // 已退款
-                myViewHolder.mTvDate.setText("退款成功");
+                myViewHolder.mTvStatus.setText("退款成功");
                 myViewHolder.mTvCuiFahuo.setVisibility(View.VISIBLE);
                 myViewHolder.mTvCuiFahuo.setText("售后详情");
                 myViewHolder.mTvZaicifahuo.setText("退款去向");
