@@ -251,7 +251,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter{
                 case R.id.tv_user_address:
                     Intent intent = new Intent(mContext, MyAddressManagerActivity.class);
                     intent.putExtra("mFrom","MyAddressManagerActivity");
-                    ((Activity)mContext).startActivityForResult(intent,104);
+                    ((Activity)mContext).startActivityForResult(intent,Settings.REQUEST_SELECT_ORDER_ADDRESS);
                     break;
                 default:
                     break;

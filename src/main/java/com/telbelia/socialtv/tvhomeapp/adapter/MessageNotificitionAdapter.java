@@ -27,9 +27,6 @@ public class MessageNotificitionAdapter extends RecyclerView.Adapter {
     private Context mContext;//上下文
     private ArrayList<Goods> mDataList;
     private ArrayList<Goods> mDataHeaderList;
-    /**
-     * onCreateViewHolder compares viewType with the literal 0, so TYPE_ONE must stay 0.
-     */
     private final int TYPE_ONE = 0;
     private final int TYPE_TWO = 1;
 
@@ -43,7 +40,7 @@ public class MessageNotificitionAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder ;
-        if(viewType == 0) {
+        if(viewType == TYPE_ONE) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_message_header, parent, false);
             holder = new MessageNotificitionAdapter.MyHolderHeader(view);
         }else {

@@ -3,6 +3,7 @@ package com.telbelia.socialtv.tvhomeapp.wiget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class ConfirmPopWindow extends PopupWindow implements View.OnClickListene
         setOutsideTouchable(true);
         update();
         //设置弹出窗的背景
-        ColorDrawable dw = new ColorDrawable(0000000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
 
         // The context must be an Activity or the cast fails. Dimming starts at construction, not
