@@ -20,7 +20,6 @@ import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.AddAddressActivity;
 import com.telbelia.socialtv.tvhomeapp.view.ConfirmOrderActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import rx.Observer;
@@ -128,9 +127,7 @@ public class MyAddressManagerAdapter extends RecyclerView.Adapter {
                     break;
                 case R.id.tv_item_activity_address_edit:
                     intent = new Intent(mContext, AddAddressActivity.class);
-                    // The bean is cast to Serializable for the extra, so MyAddressManagerBean must
-                    // implement it or the cast throws.
-                    intent.putExtra("bean", (Serializable) mDataList.get(pos));
+                    intent.putExtra("bean", mDataList.get(pos));
                     mContext.startActivity(intent);
                     break;
                 case R.id.tv_item_activity_address_delete:
@@ -141,7 +138,7 @@ public class MyAddressManagerAdapter extends RecyclerView.Adapter {
                 // the intent only carries the result.
                 case R.id.ll_item_address_select:
                     intent = new Intent(mContext, ConfirmOrderActivity.class);
-                    intent.putExtra("bean", (Serializable) mDataList.get(pos));
+                    intent.putExtra("bean", mDataList.get(pos));
                     Activity activity = (Activity)mContext;
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
