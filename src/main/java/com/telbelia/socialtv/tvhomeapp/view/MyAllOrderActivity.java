@@ -31,9 +31,9 @@ import rx.schedulers.Schedulers;
 public class MyAllOrderActivity extends BaseActivity implements View.OnClickListener {
     private TextView mTvTopTitle;
     private MyAllOrderFragment myAllOrderFragment;
-    private MyDaiFaHuoOrderFragment myAllOrderFragment2;
-    private MyDaiShouHuoOrderFragment myAllOrderFragment3;
-    private MyAfterSaleRefundOrderFragment myAllOrderFragment4;
+    private MyDaiFaHuoOrderFragment myDaiFaHuoOrderFragment;
+    private MyDaiShouHuoOrderFragment myDaiShouHuoOrderFragment;
+    private MyAfterSaleRefundOrderFragment myAfterSaleRefundOrderFragment;
 
     //Fragment的管理器
     private FragmentManager fragmentManager;
@@ -127,16 +127,16 @@ public class MyAllOrderActivity extends BaseActivity implements View.OnClickList
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         myAllOrderFragment = new MyAllOrderFragment();
-        myAllOrderFragment2 = new MyDaiFaHuoOrderFragment();
-        myAllOrderFragment3 = new MyDaiShouHuoOrderFragment();
-        myAllOrderFragment4 = new MyAfterSaleRefundOrderFragment();
+        myDaiFaHuoOrderFragment = new MyDaiFaHuoOrderFragment();
+        myDaiShouHuoOrderFragment = new MyDaiShouHuoOrderFragment();
+        myAfterSaleRefundOrderFragment = new MyAfterSaleRefundOrderFragment();
         // All four fragments are added once and then toggled with show/hide, so switching tabs
         // keeps each fragment's state instead of recreating it. Only the first starts visible,
         // matching the underline set above.
         fragmentTransaction.add(R.id.layout_order_container, myAllOrderFragment).show(myAllOrderFragment)
-        .add(R.id.layout_order_container, myAllOrderFragment2).hide(myAllOrderFragment2)
-                .add(R.id.layout_order_container, myAllOrderFragment3).hide(myAllOrderFragment3)
-                .add(R.id.layout_order_container, myAllOrderFragment4).hide(myAllOrderFragment4)
+        .add(R.id.layout_order_container, myDaiFaHuoOrderFragment).hide(myDaiFaHuoOrderFragment)
+                .add(R.id.layout_order_container, myDaiShouHuoOrderFragment).hide(myDaiShouHuoOrderFragment)
+                .add(R.id.layout_order_container, myAfterSaleRefundOrderFragment).hide(myAfterSaleRefundOrderFragment)
                         .commit();
     }
 
@@ -163,7 +163,7 @@ public class MyAllOrderActivity extends BaseActivity implements View.OnClickList
                // arrives before the initial transaction has attached the fragment.
                if(myAllOrderFragment.isAdded()&&myAllOrderFragment.isHidden()){
                    getSupportFragmentManager().beginTransaction().show(myAllOrderFragment)
-                           .hide(myAllOrderFragment2).hide(myAllOrderFragment3).hide(myAllOrderFragment4)
+                           .hide(myDaiFaHuoOrderFragment).hide(myDaiShouHuoOrderFragment).hide(myAfterSaleRefundOrderFragment)
                            .commit();
                }
                 break;
@@ -172,10 +172,10 @@ public class MyAllOrderActivity extends BaseActivity implements View.OnClickList
                 mViewLineTwo.setVisibility(View.VISIBLE);
                 mViewLineThree.setVisibility(View.GONE);
                 mViewLineFour.setVisibility(View.GONE);
-                if(myAllOrderFragment2.isAdded()&&myAllOrderFragment2.isHidden()){
+                if(myDaiFaHuoOrderFragment.isAdded()&&myDaiFaHuoOrderFragment.isHidden()){
                     getSupportFragmentManager().beginTransaction()
-                            .hide(myAllOrderFragment).show(myAllOrderFragment2)
-                            .hide(myAllOrderFragment3).hide(myAllOrderFragment4)
+                            .hide(myAllOrderFragment).show(myDaiFaHuoOrderFragment)
+                            .hide(myDaiShouHuoOrderFragment).hide(myAfterSaleRefundOrderFragment)
 
                             .commit();
                 }
@@ -186,10 +186,10 @@ public class MyAllOrderActivity extends BaseActivity implements View.OnClickList
                 mViewLineThree.setVisibility(View.VISIBLE);
                 mViewLineFour.setVisibility(View.GONE);
                try{
-                   if(myAllOrderFragment3.isAdded()&&myAllOrderFragment3.isHidden()){
+                   if(myDaiShouHuoOrderFragment.isAdded()&&myDaiShouHuoOrderFragment.isHidden()){
                        getSupportFragmentManager().beginTransaction()
-                               .hide(myAllOrderFragment).hide(myAllOrderFragment2)
-                               .show(myAllOrderFragment3).hide(myAllOrderFragment4)
+                               .hide(myAllOrderFragment).hide(myDaiFaHuoOrderFragment)
+                               .show(myDaiShouHuoOrderFragment).hide(myAfterSaleRefundOrderFragment)
                                .commit();
                    }
                }catch (Exception e){
@@ -202,10 +202,10 @@ public class MyAllOrderActivity extends BaseActivity implements View.OnClickList
                 mViewLineTwo.setVisibility(View.GONE);
                 mViewLineThree.setVisibility(View.GONE);
                 mViewLineFour.setVisibility(View.VISIBLE);
-                if(myAllOrderFragment4.isAdded()&&myAllOrderFragment4.isHidden()){
+                if(myAfterSaleRefundOrderFragment.isAdded()&&myAfterSaleRefundOrderFragment.isHidden()){
                     getSupportFragmentManager().beginTransaction()
-                            .hide(myAllOrderFragment).hide(myAllOrderFragment2)
-                            .hide(myAllOrderFragment3).show(myAllOrderFragment4)
+                            .hide(myAllOrderFragment).hide(myDaiFaHuoOrderFragment)
+                            .hide(myDaiShouHuoOrderFragment).show(myAfterSaleRefundOrderFragment)
                             .commit();
                 }
                 break;

@@ -36,7 +36,7 @@ public class MyDialogActivity extends BaseActivity implements View.OnClickListen
   private TextView mTvCity;
   private TextView mTvDistrict;
   private NoScrollViewPager mViewpager;
-  private ProvinceDialogFragment myDialogFragment;
+  private ProvinceDialogFragment mProvinceDialogFragment;
   private CityDialogFragment mCityDialogFragment;
   private DistrictDialogFragment mDistrictDialogFragment;
   private ArrayList<Fragment> mFragList = new ArrayList<Fragment>();
@@ -58,7 +58,7 @@ public class MyDialogActivity extends BaseActivity implements View.OnClickListen
 
     win.setAttributes(lp);
     // initData must run first. initView hands mFragList to the pager adapter and registers on
-    // myDialogFragment, which is null until initData runs.
+    // mProvinceDialogFragment, which is null until initData runs.
     initData();
     initView();
   }
@@ -80,7 +80,7 @@ public class MyDialogActivity extends BaseActivity implements View.OnClickListen
     mTvDistrict.setOnClickListener(this);
 
 
-    myDialogFragment.setOnProvinceListener(new ProvinceDialogFragment.onProvinceListener() {
+    mProvinceDialogFragment.setOnProvinceListener(new ProvinceDialogFragment.onProvinceListener() {
       // The parameter named city carries the province name, and position is used directly as the
       // pager page.
       @Override public void getProvince(String city, int position) {
@@ -162,9 +162,9 @@ public class MyDialogActivity extends BaseActivity implements View.OnClickListen
 
 
   public void initData(){
-    myDialogFragment = new ProvinceDialogFragment();
-    myDialogFragment.setOnCityListListener(this);
-    mFragList.add(myDialogFragment);
+    mProvinceDialogFragment = new ProvinceDialogFragment();
+    mProvinceDialogFragment.setOnCityListListener(this);
+    mFragList.add(mProvinceDialogFragment);
     mCityDialogFragment =new CityDialogFragment();
     mCityDialogFragment.setOnDistrictListListener(this);
     mFragList.add(mCityDialogFragment);

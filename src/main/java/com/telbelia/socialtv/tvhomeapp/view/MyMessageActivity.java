@@ -14,8 +14,7 @@ import com.telbelia.socialtv.tvhomeapp.okhttp.utils.StatusBarCompatTest;
 
 /**
  * Message center with three tabs (kefu, wuliu, tongzhi), each a label plus an underline view. Each
- * tab is backed by one fragment in the same container. myWuLiuFragment holds the online service
- * fragment for the kefu tab, and myWuLiuFragment1 holds the wuliu fragment.
+ * tab is backed by one fragment in the same container.
  */
 public class MyMessageActivity extends BaseActivity implements View.OnClickListener {
     private TextView mTvTopTitle;
@@ -25,8 +24,8 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
     private TextView mTvWuLiuLine;
     private TextView mTvTongZhi;
     private TextView mTvTongZhiLine;
-    private MyOnlineServiceFragment myWuLiuFragment;
-    private MyWuLiuFragment myWuLiuFragment1;
+    private MyOnlineServiceFragment myOnlineServiceFragment;
+    private MyWuLiuFragment myWuLiuFragment;
     private MyNotificationFragment myNotificationFragment;
     FragmentManager mFragmentManager;
 
@@ -68,8 +67,8 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
         this.mTvTongZhiLine = (TextView) this.findViewById(R.id.tv_msg_tongzhi_line);
         this.mTvTongZhiLine.setOnClickListener(this);
         this.mTvTongZhiLine.setSelected(false);
-        myWuLiuFragment = new MyOnlineServiceFragment();
-        myWuLiuFragment1 = new MyWuLiuFragment();
+        myOnlineServiceFragment = new MyOnlineServiceFragment();
+        myWuLiuFragment = new MyWuLiuFragment();
         myNotificationFragment = new MyNotificationFragment();
         mFragmentManager = getSupportFragmentManager();
         // All three fragments are added once and then switched with show/hide rather than replace,
@@ -78,13 +77,13 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
         // fragments are looked up by tag instead of being added again.
         if (mFragmentManager.findFragmentByTag("kefu") == null) {
             mFragmentManager.beginTransaction()
-                    .add(R.id.layout_msg_container, myWuLiuFragment, "kefu").show(myWuLiuFragment)
-                    .add(R.id.layout_msg_container, myWuLiuFragment1, "wuliu").hide(myWuLiuFragment1)
+                    .add(R.id.layout_msg_container, myOnlineServiceFragment, "kefu").show(myOnlineServiceFragment)
+                    .add(R.id.layout_msg_container, myWuLiuFragment, "wuliu").hide(myWuLiuFragment)
                     .add(R.id.layout_msg_container, myNotificationFragment, "tongzhi").hide(myNotificationFragment)
                     .commit();
         } else {
-            myWuLiuFragment = (MyOnlineServiceFragment) mFragmentManager.findFragmentByTag("kefu");
-            myWuLiuFragment1 = (MyWuLiuFragment) mFragmentManager.findFragmentByTag("wuliu");
+            myOnlineServiceFragment = (MyOnlineServiceFragment) mFragmentManager.findFragmentByTag("kefu");
+            myWuLiuFragment = (MyWuLiuFragment) mFragmentManager.findFragmentByTag("wuliu");
             myNotificationFragment = (MyNotificationFragment) mFragmentManager.findFragmentByTag("tongzhi");
         }
     }
@@ -106,10 +105,10 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
                 this.mTvTongZhiLine.setSelected(false);
                 // The commit only happens when the target fragment is currently hidden, so tapping
                 // the tab that is already active does nothing.
-                if (myWuLiuFragment.isAdded()) {
-                    if (myWuLiuFragment.isHidden()) {
+                if (myOnlineServiceFragment.isAdded()) {
+                    if (myOnlineServiceFragment.isHidden()) {
                         mFragmentManager.beginTransaction()
-                                .show(myWuLiuFragment).hide(myWuLiuFragment1)
+                                .show(myOnlineServiceFragment).hide(myWuLiuFragment)
                                 .hide(myNotificationFragment)
                                 .commit();
                     }
@@ -122,11 +121,11 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
                 this.mTvWuLiuLine.setSelected(true);
                 this.mTvTongZhi.setSelected(false);
                 this.mTvTongZhiLine.setSelected(false);
-                if (myWuLiuFragment1.isAdded()) {
-                    if (myWuLiuFragment1.isHidden()) {
+                if (myWuLiuFragment.isAdded()) {
+                    if (myWuLiuFragment.isHidden()) {
                         mFragmentManager.beginTransaction()
-                                .hide(myWuLiuFragment)
-                                .show(myWuLiuFragment1).hide(myNotificationFragment)
+                                .hide(myOnlineServiceFragment)
+                                .show(myWuLiuFragment).hide(myNotificationFragment)
                                 .commit();
                     }
                 }
@@ -143,7 +142,7 @@ public class MyMessageActivity extends BaseActivity implements View.OnClickListe
                     // is committed even when the notification fragment is already showing.
                     if (myNotificationFragment.isAdded()) {
                         mFragmentManager.beginTransaction()
-                                .hide(myWuLiuFragment).hide(myWuLiuFragment1)
+                                .hide(myOnlineServiceFragment).hide(myWuLiuFragment)
                                 .show(myNotificationFragment)
                                 .commit();
                     }

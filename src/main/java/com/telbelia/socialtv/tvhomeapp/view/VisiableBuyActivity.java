@@ -30,9 +30,9 @@ public class VisiableBuyActivity extends BaseActivity implements View.OnClickLis
     private TextView mLineOther;
 
 
-    private BaseFragmentOne baseFragmentOne1;
-    private BaseFragmentTwo baseFragmentOne2;
-    private BaseFragmentThree baseFragmentOne3;
+    private BaseFragmentOne baseFragmentOne;
+    private BaseFragmentTwo baseFragmentTwo;
+    private BaseFragmentThree baseFragmentThree;
     private String stype;
 
     @Override
@@ -77,26 +77,26 @@ public class VisiableBuyActivity extends BaseActivity implements View.OnClickLis
         // All three fragments are added once to the same container and only the first is shown;
         // tabs then switch by hide and show, so each keeps its views and state. On recreation the
         // fragment manager has already restored them, so they are looked up by tag, not added again.
-        baseFragmentOne1 = (BaseFragmentOne) getSupportFragmentManager().findFragmentByTag("base");
-        baseFragmentOne2 = (BaseFragmentTwo) getSupportFragmentManager().findFragmentByTag("store");
-        baseFragmentOne3 = (BaseFragmentThree) getSupportFragmentManager().findFragmentByTag("other");
-        if (baseFragmentOne1 != null) {
+        baseFragmentOne = (BaseFragmentOne) getSupportFragmentManager().findFragmentByTag("base");
+        baseFragmentTwo = (BaseFragmentTwo) getSupportFragmentManager().findFragmentByTag("store");
+        baseFragmentThree = (BaseFragmentThree) getSupportFragmentManager().findFragmentByTag("other");
+        if (baseFragmentOne != null) {
             return;
         }
-        baseFragmentOne1 = new BaseFragmentOne();
-        baseFragmentOne2 = new BaseFragmentTwo();
-        baseFragmentOne3 = new BaseFragmentThree();
+        baseFragmentOne = new BaseFragmentOne();
+        baseFragmentTwo = new BaseFragmentTwo();
+        baseFragmentThree = new BaseFragmentThree();
 
         getSupportFragmentManager().beginTransaction()
 
-                .add(R.id.layout_container, baseFragmentOne1, "base")
-                .show(baseFragmentOne1)
+                .add(R.id.layout_container, baseFragmentOne, "base")
+                .show(baseFragmentOne)
 
-                .add(R.id.layout_container, baseFragmentOne2, "store")
-                .hide(baseFragmentOne2)
+                .add(R.id.layout_container, baseFragmentTwo, "store")
+                .hide(baseFragmentTwo)
 
-                .add(R.id.layout_container, baseFragmentOne3, "other")
-                .hide(baseFragmentOne3)
+                .add(R.id.layout_container, baseFragmentThree, "other")
+                .hide(baseFragmentThree)
                 .commit();
     }
 
@@ -112,7 +112,7 @@ public class VisiableBuyActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_activity_visiable_base://基地
             {
                 // The refresh is requested on every tap, even when this tab is already visible.
-                baseFragmentOne1.notificationRereshData();
+                baseFragmentOne.notificationRereshData();
                 mTvBase.setSelected(true);
                 mLineBase.setVisibility(View.VISIBLE);
 
@@ -124,12 +124,12 @@ public class VisiableBuyActivity extends BaseActivity implements View.OnClickLis
 
                 // A transaction is committed only when this fragment is hidden, so tapping the
                 // current tab changes no fragment.
-                if (baseFragmentOne1.isHidden()) {
+                if (baseFragmentOne.isHidden()) {
                     getSupportFragmentManager().beginTransaction()
 
-                            .show(baseFragmentOne1)
-                            .hide(baseFragmentOne2)
-                            .hide(baseFragmentOne3)
+                            .show(baseFragmentOne)
+                            .hide(baseFragmentTwo)
+                            .hide(baseFragmentThree)
                             .commit();
 
                 }
@@ -140,7 +140,7 @@ public class VisiableBuyActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_activity_visiable_store://生产直供
             {
                 // The refresh is requested before the fragment is shown, on every tap of this tab.
-                baseFragmentOne2.notificationRereshData();
+                baseFragmentTwo.notificationRereshData();
                 mTvBase.setSelected(false);
                 mLineBase.setVisibility(View.GONE);
 
@@ -152,14 +152,14 @@ public class VisiableBuyActivity extends BaseActivity implements View.OnClickLis
 
                 // Any exception from this tab's transaction is printed and swallowed.
                 try{
-                    if (baseFragmentOne2.isHidden()) {
+                    if (baseFragmentTwo.isHidden()) {
                         getSupportFragmentManager().beginTransaction()
 
-                                .hide(baseFragmentOne1)
+                                .hide(baseFragmentOne)
 
-                                .show(baseFragmentOne2)
+                                .show(baseFragmentTwo)
 
-                                .hide(baseFragmentOne3)
+                                .hide(baseFragmentThree)
                                 .commit();
                     }
                 }catch (Exception e){
@@ -173,7 +173,7 @@ public class VisiableBuyActivity extends BaseActivity implements View.OnClickLis
             {
                 // The same pattern as the other tabs: refresh, update the indicators, then show
                 // this fragment only if it is hidden.
-                baseFragmentOne3.notificationRereshData();
+                baseFragmentThree.notificationRereshData();
 
                 mTvBase.setSelected(false);
                 mLineBase.setVisibility(View.GONE);
@@ -184,13 +184,13 @@ public class VisiableBuyActivity extends BaseActivity implements View.OnClickLis
                 mTvOther.setSelected(true);
                 mLineOther.setVisibility(View.VISIBLE);
 
-                if (baseFragmentOne3.isHidden()) {
+                if (baseFragmentThree.isHidden()) {
                     getSupportFragmentManager().beginTransaction()
 
-                            .hide(baseFragmentOne1)
-                            .hide(baseFragmentOne2)
+                            .hide(baseFragmentOne)
+                            .hide(baseFragmentTwo)
 
-                            .show(baseFragmentOne3)
+                            .show(baseFragmentThree)
 
                             .commit();
                 }
