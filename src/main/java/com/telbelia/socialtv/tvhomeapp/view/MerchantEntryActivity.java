@@ -106,7 +106,7 @@ public class MerchantEntryActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onNext(String upLoadDataRespondRestResult) {
+            public void onNext(String businessEntry) {
 
             }
         });

@@ -69,12 +69,12 @@ public class MyCodeActivity extends BaseActivity implements View.OnClickListener
      * code. The QR side is width/4*3 with integer division done first, e.g. 1080 → 270 → 810, and
      * 1083 also gives 810.
      */
-    private void setCode(String username){
+    private void setCode(String text){
         PhoneUitl phoneUitl = new PhoneUitl(this);
-        mBitmap = CodingUtils.createBarcode(username, phoneUitl.getWidth(), 300, false);
+        mBitmap = CodingUtils.createBarcode(text, phoneUitl.getWidth(), 300, false);
         imageView.setImageBitmap(mBitmap);
 
-        mBitmapCode = CodingUtils.createQRCode(username, phoneUitl.getWidth()/4*3, phoneUitl.getWidth()/4*3, null);
+        mBitmapCode = CodingUtils.createQRCode(text, phoneUitl.getWidth()/4*3, phoneUitl.getWidth()/4*3, null);
         imageViewCode.setImageBitmap(mBitmapCode);
     }
 

@@ -141,12 +141,12 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
                         // Same paging rules as the product list, applied to mDataShopList and
                         // cpStore.
                         if (TextUtils.equals(restResult.getStatus(),"1")){
-                            ArrayList<Shop> goodsList=restResult.getShop();
-                            if (goodsList!=null&&goodsList.size()>0){
+                            ArrayList<Shop> shopList=restResult.getShop();
+                            if (shopList!=null&&shopList.size()>0){
                                 if (cpStore==0){
                                     mDataShopList.clear();
                                 }
-                                mDataShopList.addAll(goodsList);
+                                mDataShopList.addAll(shopList);
                                 mShopAdapter.notifyDataSetChanged();
                             }else {
                                 if (cpStore==0){

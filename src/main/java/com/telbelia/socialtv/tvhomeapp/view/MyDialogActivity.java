@@ -81,13 +81,12 @@ public class MyDialogActivity extends BaseActivity implements View.OnClickListen
 
 
     mProvinceDialogFragment.setOnProvinceListener(new ProvinceDialogFragment.onProvinceListener() {
-      // The parameter named city carries the province name, and position is used directly as the
-      // pager page.
-      @Override public void getProvince(String city, int position) {
-        mTvProvince.setText(city);  // 设置省份名称
+      // position is used directly as the pager page.
+      @Override public void getProvince(String province, int position) {
+        mTvProvince.setText(province);  // 设置省份名称
         mViewpager.setCurrentItem(position);
         mTvCity.setVisibility(View.VISIBLE);
-        provinces = city;
+        provinces = province;
       }
     });
 

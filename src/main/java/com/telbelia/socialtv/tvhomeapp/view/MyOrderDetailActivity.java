@@ -60,7 +60,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
     public Orders orders;
     private TextView mTvStoreName;//店铺名
     private TextView mTvQuan;//优惠券
-    private TextView mTvDate;//状态
+    private TextView mTvStatus;//状态
     private TextView mTvCuiFahuo;//催发货
     private TextView mTvZaicifahuo;//再次发货
     private TextView mTvOnlineService;//在线客服
@@ -123,7 +123,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
         mTvAddress = (TextView) findViewById(R.id.tv_address);
         mTvStoreName = (TextView) findViewById(R.id.tv_store);
         mTvQuan = (TextView) findViewById(R.id.tv_youhuiquan);
-        mTvDate = (TextView) findViewById(R.id.tv_date);
+        mTvStatus = (TextView) findViewById(R.id.tv_date);
         mTvCuiFahuo = (TextView) findViewById(R.id.tv_cuifahuo);
         mTvCuiFahuo.setOnClickListener(this);
         mTvZaicifahuo = (TextView) findViewById(R.id.iv_zaicifahuo);
@@ -199,44 +199,44 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
             // renaming a label here means changing the matching check there too.
             switch (orders.getOrderItemStatus()) {
                 case 1:
-                    mTvDate.setText("待发货");
+                    mTvStatus.setText("待发货");
                     mTvCuiFahuo.setVisibility(View.VISIBLE);
                     mTvCuiFahuo.setText("催发货");
                     mTvZaicifahuo.setText("再次购买");
                     break;
                 case 2:
-                    mTvDate.setText("已发货");
+                    mTvStatus.setText("已发货");
                     mTvCuiFahuo.setVisibility(View.VISIBLE);
                     mTvCuiFahuo.setText("查看物流");
                     mTvZaicifahuo.setText("确定签收");
                     mTvRefundApplication.setVisibility(View.INVISIBLE);
                     break;
                 case 3:
-                    mTvDate.setText("已签收");
+                    mTvStatus.setText("已签收");
                     mTvCuiFahuo.setVisibility(View.VISIBLE);
                     mTvCuiFahuo.setText("再次购买");
                     mTvZaicifahuo.setText("立即评价");
                     break;
                 case 4:
-                    mTvDate.setText("交易成功");
+                    mTvStatus.setText("交易成功");
                     mTvCuiFahuo.setVisibility(View.VISIBLE);
                     mTvRefundApplication.setVisibility(View.INVISIBLE);
                     mTvCuiFahuo.setText("售后详情");
                     mTvZaicifahuo.setText("添加追评");
                     break;
                 case 5:
-                    mTvDate.setText("未发货,申请退款");
+                    mTvStatus.setText("未发货,申请退款");
                     mTvCuiFahuo.setVisibility(View.INVISIBLE);
                     mTvZaicifahuo.setText("退款详情");
                     mTvRefundApplication.setVisibility(View.INVISIBLE);
                     break;
                 case 6:
-                    mTvDate.setText("已发货,申请退款");
+                    mTvStatus.setText("已发货,申请退款");
                     mTvZaicifahuo.setText("退款详情");
                     mTvRefundApplication.setVisibility(View.INVISIBLE);
                     break;
                 case 7:
-                    mTvDate.setText("退款成功");
+                    mTvStatus.setText("退款成功");
                     mTvCuiFahuo.setVisibility(View.VISIBLE);
                     mTvCuiFahuo.setText("售后详情");
                     mTvZaicifahuo.setText("退款详情");
@@ -337,9 +337,9 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.tv_online_service:
-                String isOnline = mTvOnlineService.getText().toString().trim();
+                String onlineLabel = mTvOnlineService.getText().toString().trim();
                 // The online service screen only opens when the label reads exactly "在线客服".
-                if (TextUtils.equals(isOnline, "在线客服")) {
+                if (TextUtils.equals(onlineLabel, "在线客服")) {
                     Intent intent = new Intent(MyOrderDetailActivity.this, OnlineServiceActivity.class);
                     startActivity(intent);
                 }

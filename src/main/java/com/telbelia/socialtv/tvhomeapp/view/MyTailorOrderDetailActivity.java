@@ -39,7 +39,7 @@ public class MyTailorOrderDetailActivity extends BaseActivity implements View.On
     private ImageView mIv;
     private TextView mTvGoodsName, mTvCaption, mTvPrice, mTvNum, mTvSummary;
     private TextView mTvOrderUserName, mTvAddress, mTvStoreName;
-    private TextView mTvQuan, mTvDate, mTvCuiFahuo, mTvZaicifahuo;
+    private TextView mTvQuan, mTvStatus, mTvCuiFahuo, mTvZaicifahuo;
     private String mUserId;
 
     @Override
@@ -94,7 +94,7 @@ public class MyTailorOrderDetailActivity extends BaseActivity implements View.On
         mTvStoreName = (TextView) findViewById(R.id.tv_store);
 
         mTvQuan = (TextView) findViewById(R.id.tv_youhuiquan);
-        mTvDate = (TextView) findViewById(R.id.tv_date);
+        mTvStatus = (TextView) findViewById(R.id.tv_date);
         mTvCuiFahuo = (TextView) findViewById(R.id.tv_cuifahuo);
         mTvZaicifahuo = (TextView) findViewById(R.id.iv_zaicifahuo);
     }
@@ -173,31 +173,31 @@ public class MyTailorOrderDetailActivity extends BaseActivity implements View.On
             // outside 1 to 7 leaves them as laid out.
             switch (orders.getOrderItemStatus()) {
                 case 1://待发货
-                    mTvDate.setText("待发货");
+                    mTvStatus.setText("待发货");
                     mTvCuiFahuo.setVisibility(View.VISIBLE);
                     mTvCuiFahuo.setText("催发货");
                     mTvZaicifahuo.setText("再次购买");
                     break;
                 case 2://已发货
-                    mTvDate.setText("已发货");
+                    mTvStatus.setText("已发货");
                     mTvCuiFahuo.setVisibility(View.VISIBLE);
                     mTvCuiFahuo.setText("查看物流");
                     mTvZaicifahuo.setText("确定签收");
                     break;
                 case 3://已签收
-                    mTvDate.setText("已签收");
+                    mTvStatus.setText("已签收");
                     mTvCuiFahuo.setVisibility(View.VISIBLE);
                     mTvCuiFahuo.setText("再次购买");
                     mTvZaicifahuo.setText("立即评价");
                     break;
                 case 4://交易成功
-                    mTvDate.setText("交易成功");
+                    mTvStatus.setText("交易成功");
                     mTvCuiFahuo.setVisibility(View.VISIBLE);
                     mTvCuiFahuo.setText("售后详情");
                     mTvZaicifahuo.setText("添加追评");
                     break;
                 case 5://未发货,申请退款
-                    mTvDate.setText("未发货,申请退款");
+                    mTvStatus.setText("未发货,申请退款");
                     // Invisible rather than gone, so the second action view keeps its place.
                     mTvCuiFahuo.setVisibility(View.INVISIBLE);
                     mTvZaicifahuo.setText("退款详情");
@@ -205,11 +205,11 @@ public class MyTailorOrderDetailActivity extends BaseActivity implements View.On
                 // Unlike the other cases, 6 leaves the first action view's visibility and text as
                 // they were.
                 case 6://已发货,申请退款
-                    mTvDate.setText("已发货,申请退款");
+                    mTvStatus.setText("已发货,申请退款");
                     mTvZaicifahuo.setText("退款详情");
                     break;
                 case 7://退款成功
-                    mTvDate.setText("退款成功");
+                    mTvStatus.setText("退款成功");
                     mTvCuiFahuo.setVisibility(View.VISIBLE);
                     mTvCuiFahuo.setText("售后详情");
                     mTvZaicifahuo.setText("退款详情");

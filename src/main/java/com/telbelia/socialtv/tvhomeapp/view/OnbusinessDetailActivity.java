@@ -59,7 +59,7 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
     private ImageView mIvRight;
     private SmartRefreshLayout mRefreshLayout;
     private String mUserId;
-    private StoeDetail personalTailorBean;
+    private StoeDetail storeDetail;
     private ConfirmPopWindow myPopWindow;
     private int mPage;
    ArrayList<Ad> pics = new ArrayList<>();
@@ -121,8 +121,8 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                             if (goods != null && goods.size() > 0) {
                                 // The store detail may not have arrived yet, e.g. on an early
                                 // pull to refresh.
-                                if (personalTailorBean != null) {
-                                    personalTailorBean.setGs(goods);
+                                if (storeDetail != null) {
+                                    storeDetail.setGs(goods);
                                 }
                                 // Page 0 replaces the goods list and later pages append to it. An
                                 // empty page 0 clears the list and shows the no-data toast, while
@@ -168,22 +168,22 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onNext(StoeDetail upLoadDataRespondRestResult) {
+                    public void onNext(StoeDetail result) {
                         // Order matters here. Select the first category, reset to page 0, redraw
                         // the banner and category rows, then load page 0 of goods for that
                         // category.
-                        if (upLoadDataRespondRestResult.getStatus() == 1) {
-                            personalTailorBean = upLoadDataRespondRestResult;
-                            if (personalTailorBean != null) {
+                        if (result.getStatus() == 1) {
+                            storeDetail = result;
+                            if (storeDetail != null) {
                                 lgArrayList.clear();
-                                lgArrayList.addAll(personalTailorBean.getGs());
+                                lgArrayList.addAll(storeDetail.getGs());
                                 // getPc() must hold at least one category, because get(0) throws
                                 // on an empty list.
-                                product_category_id = personalTailorBean.getPc().get(0).getId();
+                                product_category_id = storeDetail.getPc().get(0).getId();
                                 mPage = 0;
                                 // Marking the first category selected is what makes row 1 draw it
                                 // highlighted when it is rebound.
-                                personalTailorBean.getPc().get(0).setIsSelected(1);
+                                storeDetail.getPc().get(0).setIsSelected(1);
                                 myAdapter.notifyItemChanged(0);
                                 myAdapter.notifyItemChanged(1);
                                 getAllProductSearchData();
@@ -330,9 +330,9 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                 }
                 // Ads are refreshed only when the store has at least one. This also guarantees a
                 // non-zero list size for the modulo in startAutoChange.
-                if (personalTailorBean != null && personalTailorBean.getStoread() != null && personalTailorBean.getStoread().size() > 0) {
+                if (storeDetail != null && storeDetail.getStoread() != null && storeDetail.getStoread().size() > 0) {
                     pics.clear();
-                    pics.addAll(personalTailorBean.getStoread());
+                    pics.addAll(storeDetail.getStoread());
                     ImagePagerAdapter adapter = new ImagePagerAdapter(getSupportFragmentManager(), pics);
                     myHolderOne.mViewPager.setAdapter(adapter);
                     pager = myHolderOne.mViewPager;
@@ -340,24 +340,24 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                 }
 
             } else if (holder instanceof MyHolderTwo) {
-                MyHolderTwo myHolderOne = (MyHolderTwo) holder;
-                if (personalTailorBean != null && personalTailorBean.getPc() != null && personalTailorBean.getPc().size() > 0) {
-                    ArrayList<Dt> dt11 = personalTailorBean.getPc();
+                MyHolderTwo myHolderTwo = (MyHolderTwo) holder;
+                if (storeDetail != null && storeDetail.getPc() != null && storeDetail.getPc().size() > 0) {
+                    ArrayList<Dt> dt11 = storeDetail.getPc();
                     ArrayList<Dt> dt = new ArrayList<>();
                     if (dt11 != null && dt11.size() > 0) {
                         dt.addAll(dt11);
                         // lp holds the same Dt objects as getPc(), so a selection change made
-                        // through lp also shows in personalTailorBean.
+                        // through lp also shows in storeDetail.
                         lp.clear();
                         lp.addAll(dt);
                         MyGvLeiBieAdapter myGvAdapter = new MyGvLeiBieAdapter();
-                        myHolderOne.mPriceGridView1.setAdapter(myGvAdapter);
-                        myHolderOne.mTvGoodsType.setText("商品种类：");
+                        myHolderTwo.mPriceGridView1.setAdapter(myGvAdapter);
+                        myHolderTwo.mTvGoodsType.setText("商品种类：");
                     }
                 }
             } else if (holder instanceof MyHolderThree) {
                 MyHolderThree holderThree = (MyHolderThree) holder;
-                if (personalTailorBean != null && lgArrayList != null) {
+                if (storeDetail != null && lgArrayList != null) {
                     MyGvAdapter myGvAdapter = (MyGvAdapter) holderThree.mGv.getAdapter();
                     if (myGvAdapter == null) {
                         // The adapter keeps a reference to lgArrayList itself, not a copy, so

@@ -77,10 +77,10 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
         getPerfectInfo();
     }
 
-    private void upImage(String paths) {
+    private void upImage(String path) {
         //创建okhttpclient对象
         OkHttpClient mOkHttpClent = new OkHttpClient();
-        File file = new File(paths);
+        File file = new File(path);
 
         MultipartBody.Builder builder = null;
         // The builder is created inside a try because getFileName declares Exception.
@@ -88,7 +88,7 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
             builder = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("id", uid)
-                    .addFormDataPart("portrait", getFileName(paths),
+                    .addFormDataPart("portrait", getFileName(path),
                             RequestBody.create(MediaType.parse("image/*"), file));
         } catch (Exception e) {
             e.printStackTrace();

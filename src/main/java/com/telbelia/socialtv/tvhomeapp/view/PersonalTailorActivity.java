@@ -239,22 +239,22 @@ public class PersonalTailorActivity extends BaseActivity {
                 startAutoChange(myHolderOne.mViewPager, pics, myHolderOne.pointLinear);
             }
             if (holder instanceof MyHolderTwo) {
-                MyHolderTwo myHolderOne = (MyHolderTwo) holder;
+                MyHolderTwo myHolderTwo = (MyHolderTwo) holder;
 
 
                 // The type label layout is always hidden. The grids are filled only when their
                 // lists are non-empty.
-                myHolderOne.mLayoutType.setVisibility(View.GONE);
+                myHolderTwo.mLayoutType.setVisibility(View.GONE);
                 if (personalTailorBean != null) {
                     ArrayList<Dt> dzTypes = personalTailorBean.getDt();
                     if (dzTypes != null && dzTypes.size() > 0) {
                         MyGvLeiBieAdapter myGvAdapter = new MyGvLeiBieAdapter(personalTailorBean.getDt());
-                        myHolderOne.mPriceGridView1.setAdapter(myGvAdapter);
+                        myHolderTwo.mPriceGridView1.setAdapter(myGvAdapter);
                     }
                     ArrayList<Lp> priceLabels = personalTailorBean.getLp();
                     if (priceLabels != null && priceLabels.size() > 0) {
                         MyGvPriceAdapter myGvAdapter = new MyGvPriceAdapter(personalTailorBean.getLp());
-                        myHolderOne.mPriceGridView.setAdapter(myGvAdapter);
+                        myHolderTwo.mPriceGridView.setAdapter(myGvAdapter);
                     }
                 }
             } else if (holder instanceof MyHolderThree) {
@@ -697,22 +697,22 @@ public class PersonalTailorActivity extends BaseActivity {
             if (convertView == null) {
                 MyGvHolder holder = new MyGvHolder();
                 convertView = LayoutInflater.from(PersonalTailorActivity.this).inflate(R.layout.item_lable, null, false);
-                holder.mTvPrice = (TextView) convertView.findViewById(R.id.tv_name_1);
+                holder.mTvType = (TextView) convertView.findViewById(R.id.tv_name_1);
                 convertView.setTag(holder);
             }
             MyGvHolder holder = (MyGvHolder) convertView.getTag();
             if (typeList.get(position).getIsSelected() == 0) {
-                holder.mTvPrice.setSelected(false);
+                holder.mTvType.setSelected(false);
             } else {
-                holder.mTvPrice.setSelected(true);
+                holder.mTvType.setSelected(true);
             }
-            holder.mTvPrice.setText(typeList.get(position).getName());
-            holder.mTvPrice.setOnClickListener(new MyOnclick(position));
+            holder.mTvType.setText(typeList.get(position).getName());
+            holder.mTvType.setOnClickListener(new MyOnclick(position));
             return convertView;
         }
 
         private class MyGvHolder {
-            private TextView mTvPrice;
+            private TextView mTvType;
         }
 
         private class MyOnclick implements View.OnClickListener {
@@ -764,17 +764,17 @@ public class PersonalTailorActivity extends BaseActivity {
     private PersonalTailorBean personalTailorBean;
 
     private void getAllProductSearchData() {
-        final SearchDataBody upLoadDataBody = new SearchDataBody();
-        upLoadDataBody.setCondition("");
-        upLoadDataBody.setIs_dz(String.valueOf(is_zh));
-        upLoadDataBody.setDz_type_id(dz_type_id);
-        upLoadDataBody.setProduct_category_id("");
-        upLoadDataBody.setPricegap(pricegap);
-        upLoadDataBody.setPage(String.valueOf(mPage));
+        final SearchDataBody searchDataBody = new SearchDataBody();
+        searchDataBody.setCondition("");
+        searchDataBody.setIs_dz(String.valueOf(is_zh));
+        searchDataBody.setDz_type_id(dz_type_id);
+        searchDataBody.setProduct_category_id("");
+        searchDataBody.setPricegap(pricegap);
+        searchDataBody.setPage(String.valueOf(mPage));
         // Only condition, dz_type_id, pricegap and page are passed to the call. The request runs
         // on the io scheduler and results are delivered on the main thread.
-        ApiFactory.getiUserInfoApi().searchDingZhiAllData(upLoadDataBody.getCondition(), upLoadDataBody.getDz_type_id(),
-                upLoadDataBody.getPricegap(), upLoadDataBody.getPage())
+        ApiFactory.getiUserInfoApi().searchDingZhiAllData(searchDataBody.getCondition(), searchDataBody.getDz_type_id(),
+                searchDataBody.getPricegap(), searchDataBody.getPage())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PersonalTailorBean>() {

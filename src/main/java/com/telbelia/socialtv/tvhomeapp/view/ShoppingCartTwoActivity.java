@@ -51,11 +51,11 @@ public class ShoppingCartTwoActivity extends BaseActivity implements View.OnClic
     private RecyclerView mRecyclerView;
     private ArrayList<BaseGoodsBean> mDataList = new ArrayList<>();
     private ShoppingCartTwoAdapter mAdapter;
-    private String mToken;
+    private String mUserId;
     private String mGoodsId;
 
     /**
-     * initData runs first so the token is read before any request; the cart itself loads in
+     * initData runs first so the user id is read before any request; the cart itself loads in
      * onResume, after initView has built the adapter and the total label.
      */
     @Override
@@ -83,7 +83,7 @@ public class ShoppingCartTwoActivity extends BaseActivity implements View.OnClic
      */
     private void getShoppingCartData() {
         try {
-            RequestData.getQueryShoppingCart(mToken, mShoppingCart);
+            RequestData.getQueryShoppingCart(mUserId, mShoppingCart);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public class ShoppingCartTwoActivity extends BaseActivity implements View.OnClic
 
     private void initData() {
         // The stored "user_id" is what is sent as the token on cart queries and deletions.
-        mToken = LSharePreference.getInstance(ShoppingCartTwoActivity.this).getString("user_id");
+        mUserId = LSharePreference.getInstance(ShoppingCartTwoActivity.this).getString("user_id");
     }
 
 
@@ -174,7 +174,7 @@ public class ShoppingCartTwoActivity extends BaseActivity implements View.OnClic
     private void getDelShoppingCart() {
         // mGoodsId is the comma-joined id string built in onClick; the cart is reloaded only when
         // the status string is "1", and errors give no feedback.
-        ApiFactory.getiUserInfoApi().getDelShoppingCart(mToken, mGoodsId)
+        ApiFactory.getiUserInfoApi().getDelShoppingCart(mUserId, mGoodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new rx.Observer<RestResult>() {

@@ -26,11 +26,11 @@ public class UploadApkActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_up_load_apk);
         // The upload starts as soon as the activity is created, once for every creation.
-        getUploadPicData();
+        getUploadApkData();
 
     }
 
-    private void getUploadPicData() {
+    private void getUploadApkData() {
         File file = null;
         //路径
         String mPath = "/Users/developer/Desktop/"+"共享农业.apk";
