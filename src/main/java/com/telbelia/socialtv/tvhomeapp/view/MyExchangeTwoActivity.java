@@ -43,8 +43,8 @@ public class MyExchangeTwoActivity extends BaseActivity implements View.OnClickL
   private TextView mTvTopTitle;
   private NumberPickerView mNumberPickerView;
   private NumberPickerView mNumberPickerView2;
-  private int zs=0;
-  private int zs2=0;
+  private int ticketCount=0;
+  private int moneyCount=0;
   private String mUserId;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class MyExchangeTwoActivity extends BaseActivity implements View.OnClickL
   private void getExchangeMoneyData() {
     // Type "1" converts points to cash. The picker count is multiplied by 100, so a count of 3
     // sends 300.
-    ApiFactory.getiUserInfoApi().getExchangeMoney(mUserId, zs2 * 100, "1")
+    ApiFactory.getiUserInfoApi().getExchangeMoney(mUserId, moneyCount * 100, "1")
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<RestResult>() {
@@ -94,7 +94,7 @@ public class MyExchangeTwoActivity extends BaseActivity implements View.OnClickL
   private void getExchangeData() {
     // Type "2" converts points to tickets, using the same ×100 scaling on the first picker's
     // count.
-    ApiFactory.getiUserInfoApi().getExchangeMoney(mUserId, zs * 100, "2")
+    ApiFactory.getiUserInfoApi().getExchangeMoney(mUserId, ticketCount * 100, "2")
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<RestResult>() {
@@ -170,21 +170,21 @@ public class MyExchangeTwoActivity extends BaseActivity implements View.OnClickL
     mNumberPickerView.setMinDefaultNum(1);
     // This seeds the count from the picker's initial value. Later changes arrive only through the
     // callback below.
-    zs = mNumberPickerView.getNumText();
+    ticketCount = mNumberPickerView.getNumText();
     mNumberPickerView.setAddTextChange(new NumberPickerView.AddTextChange() {
       @Override public void getText(String s) {
         // Integer.parseInt throws NumberFormatException on non-numeric text, and nothing here
         // catches it.
-        zs = Integer.parseInt(s);
+        ticketCount = Integer.parseInt(s);
       }
     });
 
     mNumberPickerView2 = (NumberPickerView) findViewById(R.id.purchase_num_exchange2);
     mNumberPickerView2.setMinDefaultNum(1);
-    zs2 = mNumberPickerView2.getNumText();
+    moneyCount = mNumberPickerView2.getNumText();
     mNumberPickerView2.setAddTextChange(new NumberPickerView.AddTextChange() {
       @Override public void getText(String s) {
-        zs2 = Integer.parseInt(s);
+        moneyCount = Integer.parseInt(s);
       }
     });
   }

@@ -137,18 +137,18 @@ public class MyTracksActivity extends BaseActivity implements View.OnClickListen
                 // NullPointerException, which is caught below.
                 JSONObject footpritns = root.optJSONObject("footpritns");
                 Iterator<String> keys = footpritns.keys();
-                ArrayList<String> dataList = new ArrayList<>();
+                ArrayList<String> dates = new ArrayList<>();
                 while (keys.hasNext()) {
-                    dataList.add(keys.next());
+                    dates.add(keys.next());
                 }
                 // Replace the old list so a reload after deleting does not duplicate entries
                 mDataList.clear();
-                if (dataList != null && dataList.size() > 0) {
-                    for (int i = 0; i < dataList.size(); i++) {
+                if (dates != null && dates.size() > 0) {
+                    for (int i = 0; i < dates.size(); i++) {
                         MyTrackBean myTrackBean = new MyTrackBean();
-                        String k = dataList.get(i);
-                        myTrackBean.setDate(k);
-                        JSONArray jsonArray = footpritns.optJSONArray(k);
+                        String date = dates.get(i);
+                        myTrackBean.setDate(date);
+                        JSONArray jsonArray = footpritns.optJSONArray(date);
                         ArrayList<Goods> goodsList = new ArrayList<>();
                         for (int j = 0; j < jsonArray.length(); j++) {
                             Goods goods = new Goods();
@@ -265,9 +265,9 @@ public class MyTracksActivity extends BaseActivity implements View.OnClickListen
     /**
      * 查询天数
      */
-    private void getMyTrackByDaysData(String s) {
+    private void getMyTrackByDaysData(String days) {
         try {
-            RequestData.getMyTracksByDays(mUserId, s, mTrackByDaysCallBack);
+            RequestData.getMyTracksByDays(mUserId, days, mTrackByDaysCallBack);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -73,7 +73,7 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
     private boolean stopAuto;
     private ViewPager pager;
     private String product_category_id;
-    private ArrayList<Dt> lp = new ArrayList<>();
+    private ArrayList<Dt> categoryList = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -346,10 +346,10 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                     ArrayList<Dt> dt = new ArrayList<>();
                     if (dt11 != null && dt11.size() > 0) {
                         dt.addAll(dt11);
-                        // lp holds the same Dt objects as getPc(), so a selection change made
-                        // through lp also shows in storeDetail.
-                        lp.clear();
-                        lp.addAll(dt);
+                        // categoryList holds the same Dt objects as getPc(), so a selection
+                        // change made through categoryList also shows in storeDetail.
+                        categoryList.clear();
+                        categoryList.addAll(dt);
                         MyGvLeiBieAdapter myGvAdapter = new MyGvLeiBieAdapter();
                         myHolderTwo.mPriceGridView1.setAdapter(myGvAdapter);
                         myHolderTwo.mTvGoodsType.setText("商品种类：");
@@ -650,17 +650,17 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
 
         @Override
         public int getCount() {
-            return lp.size();
+            return categoryList.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return lp.get(position);
+            return categoryList.get(position);
         }
 
         @Override
         public long getItemId(int position) {
-            return lp.size();
+            return categoryList.size();
         }
 
         @Override
@@ -675,12 +675,12 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
             MyGvHolder holder = (MyGvHolder) convertView.getTag();
             // An isSelected value of 0 means unselected, and any other value draws the label as
             // selected.
-            if (lp.get(position).getIsSelected() == 0) {
+            if (categoryList.get(position).getIsSelected() == 0) {
                 holder.mTvLable.setSelected(false);
             } else {
                 holder.mTvLable.setSelected(true);
             }
-            holder.mTvLable.setText(lp.get(position).getName());
+            holder.mTvLable.setText(categoryList.get(position).getName());
             // A fresh listener carries this row's position, because recycled views would otherwise
             // point at an old position.
             holder.mTvLable.setOnClickListener(new MyOnclick(position));
@@ -704,19 +704,19 @@ public class OnbusinessDetailActivity extends BaseActivity implements View.OnCli
                     case R.id.tv_name_1:
                         // Tapping an unselected label selects it and clears every other one, so at
                         // most one is selected. Tapping the selected label clears it.
-                        if (lp.get(pos).getIsSelected() == 0) {
-                            lp.get(pos).setIsSelected(1);
-                            for (int i = 0; i < lp.size(); i++) {
+                        if (categoryList.get(pos).getIsSelected() == 0) {
+                            categoryList.get(pos).setIsSelected(1);
+                            for (int i = 0; i < categoryList.size(); i++) {
                                 if (i != pos) {
-                                    lp.get(i).setIsSelected(0);
+                                    categoryList.get(i).setIsSelected(0);
                                 }
                             }
                         } else {
-                            lp.get(pos).setIsSelected(0);
+                            categoryList.get(pos).setIsSelected(0);
                         }
                         // The tapped category becomes the search filter whether the tap selected
                         // or deselected it.
-                        product_category_id = lp.get(pos).getId();
+                        product_category_id = categoryList.get(pos).getId();
                         // Rebinding row 1 creates a new MyGvLeiBieAdapter, so the labels redraw
                         // from the updated isSelected values.
                         myAdapter.notifyItemChanged(1);

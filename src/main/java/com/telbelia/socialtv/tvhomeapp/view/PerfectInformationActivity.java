@@ -115,8 +115,8 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String string = response.body().string();//获取返回的数据
-                L.i(getClass(), "-------------上传成功------》 " + string);
+                final String body = response.body().string();//获取返回的数据
+                L.i(getClass(), "-------------上传成功------》 " + body);
                 // OkHttp calls onResponse on a background thread. This handler was created with
                 // the activity on the main thread, so posting with a 0 ms delay runs the toasts
                 // and the refresh on the UI thread. The body is read before posting because it can
@@ -125,7 +125,7 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
                     @Override
                     public void run() {
                         try {
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(body);
                             // optInt returns 0 when "status" is missing, so a reply without it
                             // counts as a failure. Only 1 means success.
                             int mStatus = jsonObject.optInt("status");
