@@ -159,7 +159,7 @@ public class MerchantEntryActivity extends BaseActivity implements View.OnClickL
                 // The 1200 ms page animation is shorter than the 2000 ms auto-scroll delay, so
                 // each slide finishes before the next one starts.
                 pagerScroller.setScrollDuration(1200);
-                pagerScroller.initViewPagerScroll(((MyHolderOne) holder).mViewPager);
+                pagerScroller.initViewPagerScroll(myHolderOne.mViewPager);
                 // Assigned before startRool below, so the handler's first tick finds the pager.
                 mVp = myHolderOne.mViewPager;
                 // Dots are created before the page listener is attached, because onPageSelected

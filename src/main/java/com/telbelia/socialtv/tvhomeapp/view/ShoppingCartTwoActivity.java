@@ -157,7 +157,7 @@ public class ShoppingCartTwoActivity extends BaseActivity implements View.OnClic
         mAdapter.setAllMoney(new ShoppingCartTwoAdapter.AllMoney() {
             @Override
             public void setAllMoney(Double money) {
-                mTvAllMoney.setText("¥" + NumberFormatUtil.doubleToString(Double.parseDouble(money.toString())));
+                mTvAllMoney.setText("¥" + NumberFormatUtil.doubleToString(money));
             }
         });
     }
