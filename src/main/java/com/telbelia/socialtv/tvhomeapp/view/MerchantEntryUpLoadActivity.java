@@ -408,8 +408,7 @@ public class MerchantEntryUpLoadActivity extends BaseActivity implements View.On
             case 101:
                 if (resultCode == RESULT_OK) {
                     // The picked image arrives as a URI in data.
-                    Uri uri = data.getData();
-                    starCropPhoto(uri);
+                    starCropPhoto(data.getData());
                 }
                 break;
             case 102:   // 调用剪切程序 并设置了Extra的参数后的返回值
@@ -444,8 +443,7 @@ public class MerchantEntryUpLoadActivity extends BaseActivity implements View.On
             actualimagecursor.moveToFirst();
             img_path = actualimagecursor.getString(actual_image_column_index);
         }
-        File myFile = new File(img_path);
-        return myFile;
+        return new File(img_path);
 
     }
 

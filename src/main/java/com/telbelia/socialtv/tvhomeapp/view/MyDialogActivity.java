@@ -52,8 +52,7 @@ public class MyDialogActivity extends BaseActivity implements View.OnClickListen
     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
     // The sheet is as tall as the display is wide. For example, a 1080 px wide screen gives a 1080
     // px tall sheet.
-    int width = LocationApplication.getInstance().getDiaplayWidth(MyDialogActivity.this);
-    lp.height = width;
+    lp.height = LocationApplication.getInstance().getDiaplayWidth(MyDialogActivity.this);
     win.setGravity(Gravity.BOTTOM);
 
     win.setAttributes(lp);

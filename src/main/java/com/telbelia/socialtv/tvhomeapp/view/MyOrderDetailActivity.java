@@ -304,8 +304,7 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
                 if (TextUtils.equals(text, "催发货") && orders != null) {
                     // Expediting uses the id from the loaded order, while the refund screens use
                     // the id from the intent.
-                    String ormorderId1 = orders.getOrmid();
-                    getExpediteDeliveryData(ormorderId1);
+                    getExpediteDeliveryData(orders.getOrmid());
                 } else if (TextUtils.equals(text, "查看物流")) {
                     Intent intent = new Intent(MyOrderDetailActivity.this, LogsiticsDetailActivity.class);
                     // The logistics screen receives the carrier code under "code" and the tracking

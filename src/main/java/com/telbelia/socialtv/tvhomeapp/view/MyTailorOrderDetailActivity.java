@@ -241,9 +241,8 @@ public class MyTailorOrderDetailActivity extends BaseActivity implements View.On
                 if (orders != null) {
                     // This view's label changes with the status, but a click always sends the
                     // expedite request. It uses the id from the loaded order rather than the
-                    // intent's, and the local variable hides the field of the same name.
-                    String ormorderId = orders.getOrmid();
-                    getExpediteDeliveryData(ormorderId);
+                    // intent's.
+                    getExpediteDeliveryData(orders.getOrmid());
                 }
                 break;
         }

@@ -214,8 +214,7 @@ public class MyTracksActivity extends BaseActivity implements View.OnClickListen
                         ArrayList<Goods> goodsList = myTrackBean.getGoodsList();
                         for (int j = 0; j < goodsList.size(); j++) {
                             Goods goods = goodsList.get(j);
-                            int isSelected = goods.getIsSelected();
-                            if (isSelected == 1) {
+                            if (goods.getIsSelected() == 1) {
                                 buffer.append(goods.getId()).append(",");
                             }
                         }

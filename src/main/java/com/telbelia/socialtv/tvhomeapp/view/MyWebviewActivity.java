@@ -1,6 +1,5 @@
 package com.telbelia.socialtv.tvhomeapp.view;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,9 +29,8 @@ public class MyWebviewActivity extends BaseActivity implements View.OnClickListe
 
     private void initData() {
         try {
-            final Intent intent = getIntent();
             // This is null when the extra is absent. That null is then passed to loadUrl.
-            mUrl = intent.getStringExtra("url");
+            mUrl = getIntent().getStringExtra("url");
         } catch (Exception e) {
             e.printStackTrace();
         }

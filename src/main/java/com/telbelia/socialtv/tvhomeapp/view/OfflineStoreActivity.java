@@ -136,8 +136,6 @@ public class OfflineStoreActivity extends BaseActivity {
         @Override
         public void onLocationChanged(Location location) {
             // 如果位置发生变化，重新显示
-            final double latitude=location.getLatitude();
-            final double longitude=location.getLongitude();
 			showLocation(location);
         }
     };
@@ -273,8 +271,7 @@ public class OfflineStoreActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(OfflineStoreActivity.this);
             View view = inflater.inflate(R.layout.item_lable, null, false);
-            MyLabelHolder holder = new MyLabelHolder(view);
-            return holder;
+            return new MyLabelHolder(view);
         }
 
         @Override
@@ -312,8 +309,7 @@ public class OfflineStoreActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(OfflineStoreActivity.this);
             View view = inflater.inflate(R.layout.item_lable, null, false);
-            MyLabelHolder holder = new MyLabelHolder(view);
-            return holder;
+            return new MyLabelHolder(view);
         }
 
         @Override
@@ -353,8 +349,7 @@ public class OfflineStoreActivity extends BaseActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(OfflineStoreActivity.this);
             View view = inflater.inflate(R.layout.item_lable, null, false);
-            MyLabelHolder holder = new MyLabelHolder(view);
-            return holder;
+            return new MyLabelHolder(view);
         }
 
         @Override

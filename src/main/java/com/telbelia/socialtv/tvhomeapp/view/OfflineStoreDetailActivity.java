@@ -53,8 +53,7 @@ public class OfflineStoreDetailActivity extends BaseActivity implements View.OnC
 
     private void initData() {
         final Intent intent = getIntent();
-        final String id = intent.getStringExtra("id");
-        this.id = id;
+        id = intent.getStringExtra("id");
         // If either extra is missing it defaults to 0. The value is sent to the server unchanged.
         lat = intent.getDoubleExtra("lat", 0);
         lng = intent.getDoubleExtra("lng", 0);
@@ -133,8 +132,7 @@ public class OfflineStoreDetailActivity extends BaseActivity implements View.OnC
 
             Window window = activity.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            attributes.flags |= flagTranslucentStatus;
+            attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             window.setAttributes(attributes);
         }
     }

@@ -110,11 +110,9 @@ public class OnlineServiceActivity extends BaseActivity implements View.OnClickL
                 PhoneUtil.getDeviceBrand();
                 final String miui = PhoneUtil.getMIUI();
                 // 判断手机厂商
-                String sss = miui;
                 // The check is case-sensitive. Only a getMIUI result containing lowercase "huawei"
                 // shows the "error" toast instead of starting the call.
-                final boolean contains = sss.contains("huawei");
-                if (contains) {
+                if (miui.contains("huawei")) {
                     toastShort("error");
                 } else {
                     TelePhoneUtil.callPhone(this);

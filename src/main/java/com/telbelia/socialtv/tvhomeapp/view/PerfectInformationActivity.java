@@ -307,8 +307,7 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
         // An empty email skips validation and is saved as empty. A non-empty email must pass
         // checkEmail or nothing is sent.
         if (!TextUtils.isEmpty(email)) {
-            boolean b = RegexUtils.checkEmail(email);
-            if (!b) {
+            if (!RegexUtils.checkEmail(email)) {
                 toastShort("邮箱格式不正确");
             } else {
                 infoBean.getInfo().setEmail(email);
@@ -377,8 +376,7 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 103:
-                    String path = data.getStringExtra("path");
-                    upImage(path);
+                    upImage(data.getStringExtra("path"));
                     break;
                 default:
                     break;

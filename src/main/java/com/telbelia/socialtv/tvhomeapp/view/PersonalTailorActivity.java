@@ -502,8 +502,7 @@ public class PersonalTailorActivity extends BaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(PersonalTailorActivity.this).inflate(R.layout.item_person_tailor, null, false);
-            MyGvHolder holder = new MyGvHolder(view);
-            return holder;
+            return new MyGvHolder(view);
         }
 
         @Override

@@ -414,8 +414,7 @@ public class RefundApplicationActivity extends BaseActivity implements View.OnCl
             case 101:
 
                 if (resultCode == Activity.RESULT_OK) {
-                    Uri uri = data.getData();
-                    starCropPhoto(uri);
+                    starCropPhoto(data.getData());
                 }
                 break;
             case 102:
@@ -476,8 +475,7 @@ public class RefundApplicationActivity extends BaseActivity implements View.OnCl
             img_path = actualimagecursor
                     .getString(actual_image_column_index);
         }
-        File file = new File(img_path);
-        return file;
+        return new File(img_path);
     }
 
     public void starCropPhoto(Uri contentUri) {

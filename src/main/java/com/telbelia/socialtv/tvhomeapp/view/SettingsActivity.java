@@ -52,8 +52,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         mTvVersionName = (TextView) findViewById(R.id.tv_version_update);
         mTvVersionName.setOnClickListener(this);
         try {
-            String versionName = LDiscConn.getVersionName(SettingsActivity.this);
-            mTvVersionName.setText( "(" +versionName+ ")");
+            mTvVersionName.setText( "(" +LDiscConn.getVersionName(SettingsActivity.this)+ ")");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,8 +124,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onNext(RestResult restResult) {
                         if (TextUtils.equals(restResult.getStatus(), "1")) {
-                            String fileurl = restResult.getAppversion().getFileurl();
-                            String url = Settings.BASE_ADDR_IMG + fileurl;
+                            String url = Settings.BASE_ADDR_IMG + restResult.getAppversion().getFileurl();
 
                             LSharePreference.getInstance(SettingsActivity.this)
                                     .setString("app_version_update", restResult.getStatus());

@@ -121,8 +121,7 @@ public class WonderfulActivitiesActivity extends BaseActivity implements View.On
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(WonderfulActivitiesActivity.this).inflate(R.layout.item_wonderful_activity, parent, false);
-            HolderOne holder = new HolderOne(view);
-            return holder;
+            return new HolderOne(view);
         }
 
         @Override
