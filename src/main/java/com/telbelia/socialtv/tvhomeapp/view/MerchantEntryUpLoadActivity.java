@@ -25,6 +25,7 @@ import com.telbelia.socialtv.tvhomeapp.net.model.RestResult;
 import com.telbelia.socialtv.tvhomeapp.okhttp.utils.StatusBarCompatTest;
 import com.telbelia.socialtv.tvhomeapp.tools.L;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
+import com.telbelia.socialtv.tvhomeapp.tools.Settings;
 import com.telbelia.socialtv.tvhomeapp.wiget.ExpandGridView;
 
 import java.io.File;
@@ -391,27 +392,27 @@ public class MerchantEntryUpLoadActivity extends BaseActivity implements View.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Result from the image selector started with mCoder.
-            case 1:
+            case mCoder:
                 if (resultCode == RESULT_OK) {
                     listPhotoPath = data.getStringArrayListExtra("select_result");
                     setImageList();
 
                 }
                 break;
-            case 100:
+            case Settings.RESULT_CAPTURE:
                 // The camera wrote to tempFile, so the crop reads that file rather than the
                 // returned intent.
                 if (resultCode == RESULT_OK) {
                     starCropPhoto(Uri.fromFile(tempFile));
                 }
                 break;
-            case 101:
+            case Settings.RESULT_PICK:
                 if (resultCode == RESULT_OK) {
                     // The picked image arrives as a URI in data.
                     starCropPhoto(data.getData());
                 }
                 break;
-            case 102:   // 调用剪切程序 并设置了Extra的参数后的返回值
+            case Settings.CROP_PHOTO:   // 调用剪切程序 并设置了Extra的参数后的返回值
                 if (resultCode == RESULT_OK && data != null) {
                     setPicToView(data);
                 }
@@ -455,7 +456,7 @@ public class MerchantEntryUpLoadActivity extends BaseActivity implements View.On
             intent.setClass(this, ClipHeaderActivity.class);
             intent.setData(uri);
             intent.putExtra("side_length", 200);//裁剪图片宽高
-            this.startActivityForResult(intent, 102);
+            this.startActivityForResult(intent, Settings.CROP_PHOTO);
         }
 
     }

@@ -284,7 +284,7 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
                 intent.putExtra("header_url", headerUrl);
                 // Request code 103 must match the case in onActivityResult. That result is
                 // expected to carry the local image file in the "path" extra.
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, Settings.REQUEST_CODE_BIG_IMG);
                 break;
             case R.id.tv_onclick_modify_nickname://昵称
                 showSoftInputFromWindow(PerfectInformationActivity.this, mEtNickname);
@@ -375,7 +375,7 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
         // Only RESULT_OK results are handled. A cancelled pick uploads nothing.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 103:
+                case Settings.REQUEST_CODE_BIG_IMG:
                     upImage(data.getStringExtra("path"));
                     break;
                 default:

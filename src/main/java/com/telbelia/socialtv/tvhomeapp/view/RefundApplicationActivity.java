@@ -399,25 +399,25 @@ public class RefundApplicationActivity extends BaseActivity implements View.OnCl
         // 102 the crop result. Cases 100 and 101 both go through cropping, which comes back as
         // 102.
         switch (requestCode) {
-            case 1:
+            case mCoder:
                 if (resultCode == Activity.RESULT_OK) {
                     listPhotoPath = data.getStringArrayListExtra("select_result");
                     setImageList();
                 }
                 break;
-            case 100:
+            case Settings.RESULT_CAPTURE:
 
                 if (resultCode == Activity.RESULT_OK) {
                     starCropPhoto(Uri.fromFile(tempFile));
                 }
                 break;
-            case 101:
+            case Settings.RESULT_PICK:
 
                 if (resultCode == Activity.RESULT_OK) {
                     starCropPhoto(data.getData());
                 }
                 break;
-            case 102:
+            case Settings.CROP_PHOTO:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     setPicToView(data);
                 }
@@ -485,7 +485,7 @@ public class RefundApplicationActivity extends BaseActivity implements View.OnCl
             intent.setClass(this, ClipHeaderActivity.class);
             intent.setData(contentUri);
             intent.putExtra("side_length", 200);//裁剪图片宽高
-            startActivityForResult(intent, 102);
+            startActivityForResult(intent, Settings.CROP_PHOTO);
         }
     }
 }
