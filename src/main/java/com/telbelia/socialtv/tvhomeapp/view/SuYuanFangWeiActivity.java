@@ -39,8 +39,8 @@ public class SuYuanFangWeiActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        // The scan entry opens ScanningActivity, the history entry opens SuYuanRecordActivity, and
-        // the back arrow closes this screen.
+        // The scan entry opens SuYuanSaoMaActivity, the history entry opens SuYuanRecordActivity,
+        // and the back arrow closes this screen.
         switch (v.getId()) {
             case R.id.activity_layout_goto_scan_code: {
                 //打开扫描界面

@@ -13,7 +13,7 @@ import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 
 /**
  * Splash screen that starts UserService and then routes on the stored "first_install" value. "1"
- * opens Main1Activity and an empty value opens GuideActivity. Any other value leaves this screen
+ * opens Main1Activity and an empty value opens the guide Launch. Any other value leaves this screen
  * open.
  */
 public class WelcomActivity extends BaseActivity {
