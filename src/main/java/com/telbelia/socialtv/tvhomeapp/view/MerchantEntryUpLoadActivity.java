@@ -337,26 +337,26 @@ public class MerchantEntryUpLoadActivity extends BaseActivity implements View.On
 
     private void startCamera() {
 
-        MultiImageSelector mModeType;
+        MultiImageSelector selector;
         // mMode defaults to true, so multi-select is used unless it is changed.
         if (mMode) {
-            mModeType = getMultiImageSelectorOrigin().multi();
+            selector = getMultiImageSelectorOrigin().multi();
         } else {
-            mModeType = getMultiImageSelectorOrigin().single();
+            selector = getMultiImageSelectorOrigin().single();
         }
         String trim = "";
         if (TextUtils.isEmpty(trim)) {
-            mModeType
+            selector
                     .start(MerchantEntryUpLoadActivity.this, mCoder);
         } else {
-            WaterMarkBean waterMarkBean = mModeType.getWaterMarkBean();
+            WaterMarkBean waterMarkBean = selector.getWaterMarkBean();
             waterMarkBean.setTextSize(28);
             waterMarkBean.setColor("#d4237a");
             waterMarkBean.setAntiAlias(true);
             waterMarkBean.setAlpha(180);
             waterMarkBean.setRotate(-30);
             waterMarkBean.setMark(trim);
-            mModeType.setWaterMarkStyle(waterMarkBean)
+            selector.setWaterMarkStyle(waterMarkBean)
                     .start(MerchantEntryUpLoadActivity.this, mCoder);
         }
     }

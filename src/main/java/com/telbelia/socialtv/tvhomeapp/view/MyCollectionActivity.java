@@ -291,14 +291,14 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
                             buffer.append(collectionGoodsBean.getRnsid()).append(",");
                         }
                     }
-                    String substring=null;
+                    String ids=null;
                     try {
                         //Substring  第两个参数是结束位数，不包括当前位数
-                        substring=buffer.toString().substring(0,buffer.toString().length()-1);  //把，去掉
+                        ids=buffer.toString().substring(0,buffer.toString().length()-1);  //把，去掉
                     }catch (Exception e){
                         e.printStackTrace();
                     }
-                   getDelCollectionProductData(substring);
+                   getDelCollectionProductData(ids);
                 }else {
                     // Shops use getRnpid, joined the same way as products.
                     StringBuffer buffer=new StringBuffer();
@@ -307,15 +307,15 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
                             buffer.append(shop.getRnpid()).append(",");
                         }
                     }
-                    String substring=null;
+                    String ids=null;
                     try {
                         //Substring  第两个参数是结束位数，不包括当前位数
-                        substring=buffer.toString().substring(0,buffer.toString().length()-1);  //把，去掉
+                        ids=buffer.toString().substring(0,buffer.toString().length()-1);  //把，去掉
                     }catch (Exception e){
                         e.printStackTrace();
                     }
 
-                    getDelCollectionStoreData(substring);
+                    getDelCollectionStoreData(ids);
                 }
                 break;
             case R.id.tv_activity_my_collection_production:
@@ -357,8 +357,8 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private void getDelCollectionStoreData(String id){
-        ApiFactory.getiUserInfoApi().getDelShouCangStore(id)
+    private void getDelCollectionStoreData(String ids){
+        ApiFactory.getiUserInfoApi().getDelShouCangStore(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RestResult>() {
@@ -385,8 +385,8 @@ public class MyCollectionActivity extends BaseActivity implements View.OnClickLi
                 });
     }
 
-    private void getDelCollectionProductData(String id){
-        ApiFactory.getiUserInfoApi().getDelShouCangProduct(id)
+    private void getDelCollectionProductData(String ids){
+        ApiFactory.getiUserInfoApi().getDelShouCangProduct(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RestResult>() {

@@ -354,8 +354,8 @@ public class MyOrderDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     //催发货
-    private void getExpediteDeliveryData(String ormorderId1) {
-        ApiFactory.getiUserInfoApi().getExpediteDelivery(ormorderId1).subscribeOn(Schedulers.io())
+    private void getExpediteDeliveryData(String ormid) {
+        ApiFactory.getiUserInfoApi().getExpediteDelivery(ormid).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RestResult>() {
                     @Override

@@ -322,24 +322,24 @@ public class RefundApplicationActivity extends BaseActivity implements View.OnCl
      * which is 1.
      */
     private void startCamera() {
-        MultiImageSelector mModeType;
+        MultiImageSelector selector;
         if (mMode) {
-            mModeType = getMultiImageSelectorOrigin().multi();
+            selector = getMultiImageSelectorOrigin().multi();
         } else {
-            mModeType = getMultiImageSelectorOrigin().single();
+            selector = getMultiImageSelectorOrigin().single();
         }
         String trim = "";
         if (TextUtils.isEmpty(trim)) {
-            mModeType.start(this, mCoder);
+            selector.start(this, mCoder);
         } else {
-            WaterMarkBean waterMarkBean = mModeType.getWaterMarkBean();
+            WaterMarkBean waterMarkBean = selector.getWaterMarkBean();
             waterMarkBean.setTextSize(28);
             waterMarkBean.setColor("#d4237a");
             waterMarkBean.setAntiAlias(true);
             waterMarkBean.setAlpha(180);
             waterMarkBean.setRotate(-30);
             waterMarkBean.setMark(trim);
-            mModeType.setWaterMarkStyle(waterMarkBean).start(this, mCoder);
+            selector.setWaterMarkStyle(waterMarkBean).start(this, mCoder);
         }
     }
 
