@@ -60,7 +60,7 @@ public class WelcomActivity extends BaseActivity {
 
     private void startService() {
         Intent appVersionIntent = new Intent(this, UserService.class);
-        appVersionIntent.putExtra("flag", 1);
+        appVersionIntent.putExtra("flag", UserService.APP_VERAION_UPDATE);
         startService(appVersionIntent);
     }
 
