@@ -64,7 +64,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import shopserver.ShopServer;
 
-/** J3–J8: log in, register, find password, profile, settings, person centre. */
+/** Log in, register, find password, profile, settings, person centre. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

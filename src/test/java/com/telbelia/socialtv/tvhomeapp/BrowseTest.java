@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9–J15: home tab, search, products tab, best picks, recommended stores, events and news, favourites and footprints. */
+/** Home tab, search, products tab, best picks, recommended stores, events and news, favourites and footprints. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class BrowseTest {

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 
-/** J17–J19: cart, confirm order and pay, addresses, against the shop server replacement. */
+/** Cart, confirm order and pay, addresses, against the shop server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderTest {
     @Before
@@ -78,7 +78,7 @@ public class CartOrderTest {
         ViewGroup picker = list.getChildAt(0).findViewById(R.id.purchase_num1);
         picker.getChildAt(2).performClick();
         assertEquals("¥38.40", total.getText().toString());
-        // select-all recomputes the total both ways (the mended slip)
+        // select-all recomputes the total both ways
         cart.findViewById(R.id.tv_all_selected).performClick();
         assertEquals("¥44.90", total.getText().toString());
         cart.findViewById(R.id.tv_all_selected).performClick();

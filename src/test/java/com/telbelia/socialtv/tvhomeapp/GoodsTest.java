@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J16: the product page (detail, add to cart, buy now, favourite, share) and its Two / Three variants. */
+/** The product page (detail, add to cart, buy now, favourite, share) and its Two / Three variants. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
     @Before

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J31–J34: live-buy videos, messages, the web bridge page, APK upload and the WeChat callback. */
+/** Live-buy videos, messages, the web bridge page, APK upload and the WeChat callback. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
     @Before
@@ -68,7 +68,7 @@ public class MediaTest {
     }
 
 
-    /** J31: 首页 → 可视购, 生产直供 tab lists the "s" videos; a row plays inline, goes full screen and comes back to the returned position. */
+    /** 首页 → 可视购, 生产直供 tab lists the "s" videos; a row plays inline, goes full screen and comes back to the returned position. */
     @Test
     public void liveBuyVideoPlaysInlineThenFullScreenAndSeeksBack() {
         FragmentActivity buy = openLiveBuy(true);
@@ -105,7 +105,7 @@ public class MediaTest {
         assertTrue(now + " after seeking to " + position, now >= position && now < position + 1000);
     }
 
-    /** J31 like / share; the mended slip: after a load-more a reload starts again from page 0, so the row shows the new count once. */
+    /** Like / share: after a load-more a reload starts again from page 0, so the row shows the new count once. */
     @Test
     public void favouriteAndShareAfterLoadMoreReloadFromTheFirstPage() {
         FragmentActivity buy = openLiveBuy(true);
@@ -136,7 +136,7 @@ public class MediaTest {
         assertEquals(String.valueOf(shares + 1), text(row(list, 0), R.id.tv_list_video_item_share));
     }
 
-    /** J31 rules: the star asks for a login first; Main1Activity's 直播 tab hosts the same lists. */
+    /** The star asks for a login first; Main1Activity's 直播 tab hosts the same lists. */
     @Test
     public void starWithoutLoginOpensLoginAndTheMainTabListsVideos() {
         FragmentActivity buy = openLiveBuy(false);
@@ -151,7 +151,7 @@ public class MediaTest {
         assertTrue(texts(main.getWindow().getDecorView()).contains("果园里的苹果树"));
     }
 
-    /** J32: message centre tabs (客服, 物流, 通知), a notification's detail, and the online service screen. */
+    /** Message centre tabs (客服, 物流, 通知), a notification's detail, and the online service screen. */
     @Test
     public void messageCentreTabsAndNotificationDetail() {
         logIn("13800000001", "123456");
@@ -181,7 +181,7 @@ public class MediaTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(service).getNextStartedActivity().getAction());
     }
 
-    /** J31/J32: screens recreated by a configuration change keep one set of tab fragments, and their tabs still switch. */
+    /** Screens recreated by a configuration change keep one set of tab fragments, and their tabs still switch. */
     @Test
     public void recreatedScreensKeepOneSetOfTabFragments() {
         logIn("13800000001", "123456");
@@ -207,7 +207,7 @@ public class MediaTest {
         oneSetAfterTab(live.getView().findViewById(R.id.tv_activity_visiable_store), live.getChildFragmentManager(), R.id.layout_container, 3);
     }
 
-    /** J33: the bridge page loads the asset, exposes ttt.t1f(), runs test(), answers alert and js: prompts. */
+    /** The bridge page loads the asset, exposes ttt.t1f(), runs test(), answers alert and js: prompts. */
     @Test
     public void webBridgePage() throws Exception {
         Activity page = Robolectric.buildActivity(com.telbelia.socialtv.tvhomeapp.Test.class).setup().get();
@@ -234,7 +234,7 @@ public class MediaTest {
         assertEquals("调用没问题！", prompt.getStringResult());
     }
 
-    /** J34: UploadApkActivity sends the file at its path; the server then offers it as the newest version. WXEntryActivity is registered. */
+    /** UploadApkActivity sends the file at its path; the server then offers it as the newest version. WXEntryActivity is registered. */
     @Test
     public void apkUploadAndWeChatCallback() throws Exception {
         server();

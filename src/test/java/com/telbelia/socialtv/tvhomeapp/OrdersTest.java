@@ -54,7 +54,7 @@ import java.util.ArrayList;
 
 import shopserver.ShopServer;
 
-/** J20–J22: my orders and their detail, after sale, logistics. */
+/** My orders and their detail, after sale, logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @Before
@@ -120,7 +120,7 @@ public class OrdersTest {
         assertTrue(refund instanceof RefundApplicationActivity);
         assertTrue(texts(refund.getWindow().getDecorView()).contains("默认全款(￥12.80)"));
 
-        // the reason field no longer submits (mended slip)
+        // the reason field does not submit
         refund.findViewById(R.id.tv_select_refund_reason).performClick();
         settle();
         assertFalse(refund.isFinishing());
@@ -132,7 +132,7 @@ public class OrdersTest {
         assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(refund.isFinishing());
 
-        // the all tab's "退款详情" carries the item id (mended slip); the refund tab lists it as pending
+        // the all tab's "退款详情" carries the item id; the refund tab lists it as pending
         orders = myOrders();
         View row = row(orders, 0, 0);
         assertEquals("未发货,申请退款", text(row, R.id.tv_date));

@@ -41,7 +41,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import shopserver.ShopServer;
 
-/** J1, J2: launcher → guide with the server's boot images → 首页 → main screen (tabs, drawer); later runs skip the guide. */
+/** Launcher → guide with the server's boot images → 首页 → main screen (tabs, drawer); later runs skip the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before

@@ -61,7 +61,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J27–J30: offline stores, merchant entry, tailoring, traceability. */
+/** Offline stores, merchant entry, tailoring, traceability. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class StoresTest {
@@ -239,7 +239,7 @@ public class StoresTest {
         assertTrue(s, s.contains("认养一分菜地") && s.contains("认养一棵苹果树"));
     }
 
-    /** J27/J28: a banner row bound again (as when it scrolls back into view) keeps one roll: one page per 2 s. */
+    /** A banner row bound again (as when it scrolls back into view) keeps one roll: one page per 2 s. */
     @Test
     public void bannerRowsBoundAgainTurnOnePageEveryTwoSeconds() {
         fixAtStoreOne();

@@ -34,7 +34,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
-/** J23–J26: wallet and bank cards, food tickets, points and sign-in, codes and referrals. */
+/** Wallet and bank cards, food tickets, points and sign-in, codes and referrals. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     @Before
