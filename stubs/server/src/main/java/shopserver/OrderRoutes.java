@@ -275,8 +275,7 @@ class OrderRoutes {
             JsonObject[] it = item(s, r.s("ormid"));
             boolean ok = false;
             if (it != null && it[1].get("status").getAsInt() == 7) {
-                JsonArray items = it[0].getAsJsonArray("items");
-                items.remove(it[1]);
+                it[0].getAsJsonArray("items").remove(it[1]);
                 ok = true;
             }
             JsonObject o = result(ok, ok ? "删除成功" : "只能删除退款成功的订单");

@@ -42,10 +42,7 @@ class StoreRoutes {
             o.addProperty("id", str(a, "id"));
             return o;
         });
-        s.on("client/store/best.jhtml", r -> {
-            JsonObject o = obj("status", "1", "storead", banners(s), "sts", tags(s, "storetypes"));
-            return o;
-        });
+        s.on("client/store/best.jhtml", r -> obj("status", "1", "storead", banners(s), "sts", tags(s, "storetypes")));
         s.on("client/store/bestSearch.jhtml", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject st : s.all("stores")) {
