@@ -178,7 +178,7 @@ class WalletRoutes {
                 "type", type, "createDate", now()));
     }
 
-    /** Point rows (balance after each entry), newest first. */
+    /** The user's ledger rows of one kind, each with the balance after it, newest first. */
     static JsonArray ledger(ShopServer s, String userId, String kind) {
         JsonArray a = new JsonArray();
         double bal = 0;
