@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.DataSetObserver;
+import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -200,7 +201,7 @@ public class WalletTest {
         boolean marked = false;
         for (int i = 0; i < days.getChildCount(); i++) {
             TextView day = (TextView) ((ViewGroup) days.getChildAt(i)).getChildAt(0);
-            marked |= day.getText().toString().equals(today) && day.getCurrentTextColor() == 0xFFFFFFFF;
+            marked |= day.getText().toString().equals(today) && day.getCurrentTextColor() == Color.WHITE;
         }
         assertTrue(marked);
         daily.findViewById(R.id.tv_click_get_points).performClick();

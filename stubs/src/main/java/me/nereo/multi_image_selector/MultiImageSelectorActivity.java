@@ -87,13 +87,13 @@ public class MultiImageSelectorActivity extends Activity {
                 String path = getItem(position);
                 if (CAMERA.equals(path)) {
                     TextView cell = new TextView(getContext());
-                    cell.setLayoutParams(new AbsListView.LayoutParams(-1, 240));
+                    cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 240));
                     cell.setText(CAMERA);
                     return cell;
                 }
                 // A chosen image gets a red frame.
                 ImageView cell = new ImageView(getContext());
-                cell.setLayoutParams(new AbsListView.LayoutParams(-1, 240));
+                cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 240));
                 cell.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 cell.setBackgroundColor(0xFFE4393C);
                 int pad = mSelected.contains(path) ? 8 : 0;
@@ -119,7 +119,7 @@ public class MultiImageSelectorActivity extends Activity {
                 updateDone();
             }
         });
-        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         updateDone();
     }
