@@ -60,7 +60,7 @@ public class BrowseTest {
     /** Like settle(), but lays out every 16 ms of clock as a device does, so a reply's rebind is drawn before the next reply. */
     private static void frames() {
         for (int i = 0; i < 300; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             try {
                 Thread.sleep(4);
             } catch (InterruptedException e) {
@@ -223,7 +223,7 @@ public class BrowseTest {
         tap(stores, "农场直营");
         assertTrue(shown(stores).contains("田园农场"));
         pull(stores.findViewById(R.id.refreshLayout), -600);
-        assertEquals(1, ((android.support.v7.widget.RecyclerView) stores.findViewById(R.id.lv_personal_tailor)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) stores.findViewById(R.id.lv_personal_tailor)).getAdapter().getItemCount());
         tap(stores, "田园农场");
         Activity store = follow(stores);
         String s = shown(store);
