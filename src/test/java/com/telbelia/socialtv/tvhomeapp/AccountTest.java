@@ -5,6 +5,7 @@ import static com.telbelia.socialtv.tvhomeapp.AppLauncher.follow;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.logIn;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.post;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.server;
+import static com.telbelia.socialtv.tvhomeapp.AppLauncher.serverTable;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.settle;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.texts;
 import static org.junit.Assert.assertEquals;
@@ -49,12 +50,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import okhttp3.MediaType;
@@ -62,7 +61,6 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import shopserver.ShopServer;
 
 /** Log in, register, find password, profile, settings, person centre. */
 @RunWith(RobolectricTestRunner.class)
@@ -279,9 +277,7 @@ public class AccountTest {
         gone.addProperty("version", 100000000);
         gone.addProperty("fileurl", "upload/fileUpload/gone.apk");
         gone.addProperty("type", 0);
-        Method table = ShopServer.class.getDeclaredMethod("t", String.class);
-        table.setAccessible(true);
-        ((JsonArray) table.invoke(server(), "versions")).add(gone);
+        serverTable("versions").add(gone);
         click(settings, R.id.tv_version_update);
         settle();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.LoginActivity;
 import com.telbelia.socialtv.tvhomeapp.view.WelcomActivity;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -177,6 +179,20 @@ public class AppLauncher {
             return new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server().baseUrl() + path).post(b.build()).build())
                     .execute().body().string();
         } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A table of the server replacement's state (its live rows, reached through its package-private
+     * t(String)), for steps of the shop that no request of the app makes.
+     */
+    public static JsonArray serverTable(String name) {
+        try {
+            Method table = ShopServer.class.getDeclaredMethod("t", String.class);
+            table.setAccessible(true);
+            return (JsonArray) table.invoke(server(), name);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

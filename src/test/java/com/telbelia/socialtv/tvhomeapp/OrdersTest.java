@@ -4,7 +4,7 @@ import static com.telbelia.socialtv.tvhomeapp.AppLauncher.await;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.follow;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.logIn;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.post;
-import static com.telbelia.socialtv.tvhomeapp.AppLauncher.server;
+import static com.telbelia.socialtv.tvhomeapp.AppLauncher.serverTable;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.settle;
 import static com.telbelia.socialtv.tvhomeapp.AppLauncher.texts;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +33,6 @@ import com.telbelia.socialtv.tvhomeapp.view.RefundApplicationActivity;
 import com.telbelia.socialtv.tvhomeapp.view.RefundDetailActivity;
 import com.telbelia.socialtv.tvhomeapp.view.ShoppingCartTwoActivity;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import org.json.JSONObject;
@@ -49,10 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
-
-import shopserver.ShopServer;
 
 /** My orders and their detail, after sale, logistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -256,10 +252,8 @@ public class OrdersTest {
     }
 
     /** Sets an order item's status in the server's state: a step of the shop that no request of the app makes. */
-    private static void itemStatus(int item, int status) throws Exception {
-        Method table = ShopServer.class.getDeclaredMethod("t", String.class);
-        table.setAccessible(true);
-        for (JsonElement o : (JsonArray) table.invoke(server(), "orders")) {
+    private static void itemStatus(int item, int status) {
+        for (JsonElement o : serverTable("orders")) {
             for (JsonElement it : o.getAsJsonObject().getAsJsonArray("items")) {
                 if (it.getAsJsonObject().get("id").getAsInt() == item) {
                     it.getAsJsonObject().addProperty("status", status);

@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.telbelia.socialtv.tvhomeapp.tools.LSharePreference;
 import com.telbelia.socialtv.tvhomeapp.view.Main1Activity;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.After;
@@ -39,7 +38,6 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import shopserver.ShopServer;
 
 /** Launcher → guide with the server's boot images → 首页 → main screen (tabs, drawer); later runs skip the guide. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,10 +81,8 @@ public class StartTest {
     }
 
     @Test
-    public void theGuideOffersTheHomePageWhenTheServerHasNoBootImagesOrFailsToAnswer() throws Exception {
-        Method table = ShopServer.class.getDeclaredMethod("t", String.class);
-        table.setAccessible(true);
-        JsonArray boot = (JsonArray) table.invoke(AppLauncher.server(), "boot");
+    public void theGuideOffersTheHomePageWhenTheServerHasNoBootImagesOrFailsToAnswer() {
+        JsonArray boot = AppLauncher.serverTable("boot");
         while (boot.size() > 0) {
             boot.remove(0);
         }
@@ -145,9 +141,7 @@ public class StartTest {
         gone.addProperty("version", 100000000);
         gone.addProperty("fileurl", "upload/fileUpload/gone.apk");
         gone.addProperty("type", 0);
-        Method table = ShopServer.class.getDeclaredMethod("t", String.class);
-        table.setAccessible(true);
-        ((JsonArray) table.invoke(AppLauncher.server(), "versions")).add(gone);
+        AppLauncher.serverTable("versions").add(gone);
         main = AppLauncher.launch();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppLauncher.settle();
