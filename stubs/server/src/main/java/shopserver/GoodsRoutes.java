@@ -28,11 +28,11 @@ class GoodsRoutes {
                 ms.add(obj("id", str(a, "id"), "title", str(a, "title")));
             }
             for (JsonObject g : s.all("goods")) {
-                JsonObject tj = obj("id", g.get("id").getAsInt(), "name", str(g, "name"), "caption", str(g, "caption"),
+                JsonObject card = obj("id", g.get("id").getAsInt(), "name", str(g, "name"), "caption", str(g, "caption"),
                         "image", img(str(g, "image")), "price", str(g, "price"), "cycle", str(g, "cycle"));
-                (num(g, "dz") == 1 ? cust : exist).add(tj);
+                (num(g, "dz") == 1 ? cust : exist).add(card);
                 if (g.get("chosen").getAsBoolean()) {
-                    rec.add(tj);
+                    rec.add(card);
                 }
             }
             for (JsonObject st : s.all("stores")) {
