@@ -240,55 +240,7 @@ public class ProudutFragment extends BaseFragment{
         Observable<PersonalTailorBean> searchObservable = ApiFactory.getiUserInfoApi().searchDingZhiAllData(searchDataBody.getCondition(), searchDataBody.getDz_type_id(), searchDataBody.getPricegap(), searchDataBody.getPage());
         searchObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<PersonalTailorBean>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        /////定制异常
-                        // A failed load-more gives its page back, so the next load-more asks for
-                        // it again.
-                        if (page > 0 && mPage == page) {
-                            mPage = page - 1;
-                        }
-                        Toast.makeText(getActivity(), R.string.not_net, Toast.LENGTH_SHORT).show();
-                    }
-
-                    @Override
-                    public void onNext(PersonalTailorBean searchResult) {
-                        // Status must be non-null. Any value other than "1" shows the fail toast
-                        // and leaves the goods list unchanged.
-                        if (searchResult.getStatus().equals("1")) {
-                            //处理返回数据
-                            personalTailorBean = searchResult;
-                            if (personalTailorBean != null) {
-                                ArrayList<Lg> lg = personalTailorBean.getLg();
-                                if (lg != null && lg.size() > 0) {
-                                    // Page 0 replaces the list and later pages append to it. An
-                                    // empty later page changes nothing, while an empty page 0
-                                    // clears the grid.
-                                    if (page == 0){
-                                        mGoodsList.clear();
-                                    }
-                                    mGoodsList.addAll(lg);
-                                    // Rebinding row 2 creates a new grid adapter over mGoodsList,
-                                    // which is how the added items appear.
-                                    myAdapter.notifyItemChanged(2);
-                                }else {
-                                    if (page == 0){
-                                        mGoodsList.clear();
-                                        myAdapter.notifyItemChanged(2);
-                                    }
-                                }
-                            }
-                        } else {
-                            Toast.makeText(getActivity(), R.string.fail, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                });
+                .subscribe(goodsPageObserver(page));
     }
 
     // 现货
@@ -308,48 +260,59 @@ public class ProudutFragment extends BaseFragment{
         Observable<PersonalTailorBean> searchObservable = ApiFactory.getiUserInfoApi().searchAllData(searchDataBody.getCondition(), searchDataBody.getProduct_category_id(), searchDataBody.getPricegap(), searchDataBody.getPage());
         searchObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<PersonalTailorBean>() {
-                    @Override
-                    public void onCompleted() {
+                .subscribe(goodsPageObserver(page));
+    }
 
-                    }
+    /** One page of a goods search (定制 or 现货): the reply fills mGoodsList for the page it asked for. */
+    private Observer<PersonalTailorBean> goodsPageObserver(final int page) {
+        return new Observer<PersonalTailorBean>() {
+            @Override
+            public void onCompleted() {
 
-                    @Override
-                    public void onError(Throwable e) {
-                        if (page > 0 && mPage == page) {
-                            mPage = page - 1;
-                        }
-                        Toast.makeText(getActivity(), R.string.not_net, Toast.LENGTH_SHORT).show();
-                    }
+            }
 
-                    @Override
-                    public void onNext(PersonalTailorBean searchResult) {
-                        if (searchResult.getStatus().equals("1")) {
-                            //处理返回数据
-                            personalTailorBean = searchResult;
-                            if (personalTailorBean != null) {
-                                ArrayList<Lg> lg = personalTailorBean.getLg();
-                                if (lg != null && lg.size() > 0) {
-                                    if (page == 0){
-                                        // Page 0 replaces the list and later pages append to it.
-                                        // An empty later page changes nothing, while an empty page
-                                        // 0 clears the grid.
-                                        mGoodsList.clear();
-                                    }
-                                    mGoodsList.addAll(lg);
-                                    myAdapter.notifyItemChanged(2);
-                                }else {
-                                    if (page == 0){
-                                        mGoodsList.clear();
-                                        myAdapter.notifyItemChanged(2);
-                                    }
-                                }
+            @Override
+            public void onError(Throwable e) {
+                // A failed load-more gives its page back, so the next load-more asks for
+                // it again.
+                if (page > 0 && mPage == page) {
+                    mPage = page - 1;
+                }
+                Toast.makeText(getActivity(), R.string.not_net, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onNext(PersonalTailorBean searchResult) {
+                // Status must be non-null. Any value other than "1" shows the fail toast
+                // and leaves the goods list unchanged.
+                if (searchResult.getStatus().equals("1")) {
+                    //处理返回数据
+                    personalTailorBean = searchResult;
+                    if (personalTailorBean != null) {
+                        ArrayList<Lg> lg = personalTailorBean.getLg();
+                        if (lg != null && lg.size() > 0) {
+                            // Page 0 replaces the list and later pages append to it. An
+                            // empty later page changes nothing, while an empty page 0
+                            // clears the grid.
+                            if (page == 0){
+                                mGoodsList.clear();
                             }
-                        } else {
-                            Toast.makeText(getActivity(), R.string.fail, Toast.LENGTH_SHORT).show();
+                            mGoodsList.addAll(lg);
+                            // Rebinding row 2 creates a new grid adapter over mGoodsList,
+                            // which is how the added items appear.
+                            myAdapter.notifyItemChanged(2);
+                        }else {
+                            if (page == 0){
+                                mGoodsList.clear();
+                                myAdapter.notifyItemChanged(2);
+                            }
                         }
                     }
-                });
+                } else {
+                    Toast.makeText(getActivity(), R.string.fail, Toast.LENGTH_SHORT).show();
+                }
+            }
+        };
     }
 
 
